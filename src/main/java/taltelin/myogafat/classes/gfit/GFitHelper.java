@@ -1,0 +1,7 @@
+package taltelin.myogafat.classes.gfit;
+
+/**
+ * Empty class with no fields or methods; nothing here holds state.
+ */
+public class GFitHelper {
+}

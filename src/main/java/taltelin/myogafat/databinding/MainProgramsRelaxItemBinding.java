@@ -1,0 +1,172 @@
+package taltelin.myogafat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import taltelin.myogafat.R;
+
+/**
+ * Holds the views of main_programs_relax_item. Every field is set once in bind and never
+ * reassigned, so one binding always refers to a single inflated tree.
+ */
+public final class MainProgramsRelaxItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView pr8Hard;
+
+  @NonNull
+  public final ImageView pr8I;
+
+  @NonNull
+  public final ImageView pr8Lock;
+
+  /**
+   * This is the same object as rootView, not a separate child view.
+   */
+  @NonNull
+  public final ConstraintLayout pr8Parent;
+
+  @NonNull
+  public final ConstraintLayout pr8Parent2;
+
+  @NonNull
+  public final TextView pr8Status;
+
+  @NonNull
+  public final ImageView pr8StatusCheck;
+
+  @NonNull
+  public final TextView pr8T;
+
+  @NonNull
+  public final TextView pr8Time;
+
+  @NonNull
+  public final CardView pr8bCard;
+
+  private MainProgramsRelaxItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView pr8Hard, @NonNull ImageView pr8I, @NonNull ImageView pr8Lock,
+      @NonNull ConstraintLayout pr8Parent, @NonNull ConstraintLayout pr8Parent2,
+      @NonNull TextView pr8Status, @NonNull ImageView pr8StatusCheck, @NonNull TextView pr8T,
+      @NonNull TextView pr8Time, @NonNull CardView pr8bCard) {
+    this.rootView = rootView;
+    this.pr8Hard = pr8Hard;
+    this.pr8I = pr8I;
+    this.pr8Lock = pr8Lock;
+    this.pr8Parent = pr8Parent;
+    this.pr8Parent2 = pr8Parent2;
+    this.pr8Status = pr8Status;
+    this.pr8StatusCheck = pr8StatusCheck;
+    this.pr8T = pr8T;
+    this.pr8Time = pr8Time;
+    this.pr8bCard = pr8bCard;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MainProgramsRelaxItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainProgramsRelaxItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root gets layout params that suit it. Attaching happens
+    // separately below, and with attachToParent true a null parent makes addView throw.
+    View root = inflater.inflate(R.layout.main_programs_relax_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MainProgramsRelaxItemBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup sets id before searching. The first null result breaks out with id still naming
+    // that view, so the exception below reports the exact missing ID and skips the remaining
+    // lookups.
+    missingId: {
+      id = R.id.pr8Hard;
+      ImageView pr8Hard = ViewBindings.findChildViewById(rootView, id);
+      if (pr8Hard == null) {
+        break missingId;
+      }
+
+      id = R.id.pr8I;
+      ImageView pr8I = ViewBindings.findChildViewById(rootView, id);
+      if (pr8I == null) {
+        break missingId;
+      }
+
+      id = R.id.pr8Lock;
+      ImageView pr8Lock = ViewBindings.findChildViewById(rootView, id);
+      if (pr8Lock == null) {
+        break missingId;
+      }
+
+      // The root carries this ID itself, and findChildViewById searches only below the root, so
+      // the root is cast instead. A root that is not a ConstraintLayout throws ClassCastException
+      // here.
+      ConstraintLayout pr8Parent = (ConstraintLayout) rootView;
+
+      id = R.id.pr8Parent2;
+      ConstraintLayout pr8Parent2 = ViewBindings.findChildViewById(rootView, id);
+      if (pr8Parent2 == null) {
+        break missingId;
+      }
+
+      id = R.id.pr8Status;
+      TextView pr8Status = ViewBindings.findChildViewById(rootView, id);
+      if (pr8Status == null) {
+        break missingId;
+      }
+
+      id = R.id.pr8StatusCheck;
+      ImageView pr8StatusCheck = ViewBindings.findChildViewById(rootView, id);
+      if (pr8StatusCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.pr8T;
+      TextView pr8T = ViewBindings.findChildViewById(rootView, id);
+      if (pr8T == null) {
+        break missingId;
+      }
+
+      id = R.id.pr8Time;
+      TextView pr8Time = ViewBindings.findChildViewById(rootView, id);
+      if (pr8Time == null) {
+        break missingId;
+      }
+
+      id = R.id.pr8bCard;
+      CardView pr8bCard = ViewBindings.findChildViewById(rootView, id);
+      if (pr8bCard == null) {
+        break missingId;
+      }
+
+      return new MainProgramsRelaxItemBinding((ConstraintLayout) rootView, pr8Hard, pr8I, pr8Lock,
+          pr8Parent, pr8Parent2, pr8Status, pr8StatusCheck, pr8T, pr8Time, pr8bCard);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
