@@ -631,7 +631,7 @@ class HomeListAdapter(context: Activity) :
                     vh.fhwVolume.text =  MUtils2.setSpan(
                         context,converter.getWaterValue(mData.water),
                          R.style.NumberHome,
-                        " " + converter.waterUnit,
+                        " " + converter.getWaterUnit(),
                         R.style.SubTitle1
                     )
                     vh.fhwGoal.text =

@@ -80,7 +80,7 @@ class RecieverWater : BroadcastReceiver() {
         val waterNotif = MWaterNotif(context)
         if ((todayWater < waterGoal || waterNotif.isKeepRemindEnabled) && waterNotif.isEnabled) {
             val cnv = Converter(context)
-            val notifData = context.getString(R.string.todayMw) + ": " + cnv.getWaterValue(todayWater) + " / " + cnv.getWaterValue(waterGoal) + " " + cnv.waterUnit
+            val notifData = context.getString(R.string.todayMw) + ": " + cnv.getWaterValue(todayWater) + " / " + cnv.getWaterValue(waterGoal) + " " + cnv.getWaterUnit()
             setAlarm(context, id, notifData)
         }
     }

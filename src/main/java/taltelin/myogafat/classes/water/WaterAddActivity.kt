@@ -238,12 +238,12 @@ class WaterAddActivity : AppCompatActivity() {
         // previous value.
         if (prevVolume == -1) {
             prevVolume = converter.getWaterValue(mData.water).toInt()
-            binding.awaVolume.text = converter.getWaterValue(mData.water).toString() + " " + converter.waterUnit
+            binding.awaVolume.text = converter.getWaterValue(mData.water).toString() + " " + converter.getWaterUnit()
         } else {
             AnimateHelper.animateTextTimeSimple(
                 binding.awaVolume,
                 prevVolume,
-                converter.getWaterValue(mData.water).toInt(), " " + converter.waterUnit
+                converter.getWaterValue(mData.water).toInt(), " " + converter.getWaterUnit()
             )
             prevVolume = converter.getWaterValue(mData.water).toInt()
         }
