@@ -162,7 +162,7 @@ class MWater {
             return context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getBoolean("getWaterUnit", true)
         }
         fun setWaterGoalDefault(context: Context, unit: Boolean){
-            context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putBoolean("setWaterGoalDefault", unit).apply()
+            context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putBoolean("isWaterGoalDefault", unit).apply()
         }
         fun isWaterGoalDefault(context: Context): Boolean{
             return context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getBoolean("isWaterGoalDefault", true)
