@@ -21,7 +21,7 @@ class MainActivityTest {
         GreetingsActivity.setShowedGreetings(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val nav = activity.findViewById<BottomNavigationView>(R.id.navView)
+        val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)!!
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         fun shown(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
 

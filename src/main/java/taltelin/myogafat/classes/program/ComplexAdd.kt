@@ -153,7 +153,7 @@ class ComplexAdd {
             cv.put("ccid", programId)
             cv.put("level", level)
             cv.put("cday", day)
-            cv.put("act_ids", workout.getExercies())
+            cv.put("act_ids", workout.exercies)
             cv.put("trest", workout.timeRest)
             cv.put("tready", workout.timePrepare)
             cv.put("tdo", workout.timeDo)

@@ -31,7 +31,7 @@ class AddingWorkoutTest {
             val aw = AddingWorkout(context, id)
             assertEquals(id % 3 == 1, aw.isOpened)
             assertEquals((id - 1) % 3 + 1, aw.workoutHard)
-            assertTrue(Workout(context, aw.workout).getExercisesCount() >= 8)
+            assertTrue(Workout(context, aw.workout).exercisesCount >= 8)
             assertFalse(aw.workoutName.isEmpty())
         }
     }

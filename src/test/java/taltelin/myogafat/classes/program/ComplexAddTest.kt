@@ -44,7 +44,7 @@ class ComplexAddTest {
         val id = ComplexAdd.addNewWorkout(context, cid, workout)
         val train = ComplexTrain(context, id)
         assertEquals(cid, train.ccid)
-        assertEquals("7:45 8:20", Workout(context, train.exercises).getExercies())
+        assertEquals("7:45 8:20", Workout(context, train.exercises).exercies)
         assertEquals(15, train.trest)
         assertEquals(5, train.tready)
         assertEquals(id, Complex.getActiveTrain(context, cid))

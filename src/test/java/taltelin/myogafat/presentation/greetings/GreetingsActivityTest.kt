@@ -23,16 +23,16 @@ import java.time.Duration
 class GreetingsActivityTest {
     private val controller = Robolectric.buildActivity(GreetingsActivity::class.java).setup().visible()
     private val activity = controller.get()
-    private val pager = activity.findViewById<ViewPager2>(R.id.pager)
+    private val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     private fun page(): View = activity.supportFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
-    private fun tap(id: Int) { page().findViewById<View>(id).performClick(); settle() }
-    private fun next() { activity.findViewById<View>(R.id.agButtonNext).performClick(); settle() }
+    private fun tap(id: Int) { page().findViewById<View>(id)!!.performClick(); settle() }
+    private fun next() { activity.findViewById<View>(R.id.agButtonNext)!!.performClick(); settle() }
 
     /** A user's scroll: the picker moves to the value and reports the change. */
     private fun pick(id: Int, value: Int) {
-        val picker = page().findViewById<NumberPicker>(id)
+        val picker = page().findViewById<NumberPicker>(id)!!
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
             .apply { isAccessible = true }.invoke(picker, value, true)
     }
