@@ -1,0 +1,6 @@
+// Stand-in for the YouTube Android Player API (no Maven artifact): why a player could not start.
+package com.google.android.youtube.player;
+
+public enum YouTubeInitializationResult {
+    SERVICE_MISSING
+}
