@@ -11,11 +11,11 @@ import android.util.Log;
 import com.appodeal.ads.initializing.ApdInitializationCallback;
 
 public final class Appodeal {
-    public static final int INTERSTITIAL = 3;
-    public static final int BANNER = 4;
-    public static final int BANNER_VIEW = 64;
-    public static final int REWARDED_VIDEO = 128;
-    public static final int NATIVE = 512;
+    public static final int INTERSTITIAL = 1;
+    public static final int BANNER = 2;
+    public static final int BANNER_VIEW = 4;
+    public static final int REWARDED_VIDEO = 8;
+    public static final int NATIVE = 16;
 
     private static final String TAG = "Appodeal";
     private static int initializedTypes;

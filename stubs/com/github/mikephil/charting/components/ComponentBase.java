@@ -5,9 +5,9 @@ import android.graphics.Color;
 
 public abstract class ComponentBase {
     protected boolean mEnabled = true;
-    protected float mXOffset = 5f;
-    protected float mYOffset = 5f;
-    protected float mTextSize = 10f;
+    protected float mXOffset = 4f;
+    protected float mYOffset = 4f;
+    protected float mTextSize = 11f;
     protected int mTextColor = Color.BLACK;
 
     public boolean isEnabled() {

@@ -8,7 +8,7 @@ public class LimitLine extends ComponentBase {
     private final float mLimit;
     private final String mLabel;
     private float mLineWidth = 2f;
-    private int mLineColor = Color.rgb(237, 91, 91);
+    private int mLineColor = Color.RED;
     private DashPathEffect mDash;
 
     public LimitLine(float limit, String label) {

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import java.util.List;
 
 public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
-    private int mBarShadowColor = Color.rgb(215, 215, 215);
+    private int mBarShadowColor = Color.LTGRAY;
 
     public BarDataSet(List<BarEntry> entries, String label) {
         super(entries, label);

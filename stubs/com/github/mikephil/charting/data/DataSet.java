@@ -14,11 +14,11 @@ import java.util.List;
 public abstract class DataSet<E extends Entry> implements IDataSet<E> {
     protected final List<E> mEntries;
     private final String mLabel;
-    private List<Integer> mColors = new ArrayList<>(Collections.singletonList(Color.rgb(140, 234, 255)));
+    private List<Integer> mColors = new ArrayList<>(Collections.singletonList(Color.DKGRAY));
     private boolean mDrawValues = true;
     private ValueFormatter mValueFormatter;
     private int mValueTextColor = Color.BLACK;
-    private float mValueTextSize = 9f;
+    private float mValueTextSize = 10f;
 
     public DataSet(List<E> entries, String label) {
         mEntries = entries == null ? new ArrayList<>() : entries;

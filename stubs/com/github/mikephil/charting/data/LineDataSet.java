@@ -11,12 +11,12 @@ import java.util.List;
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public enum Mode { LINEAR, HORIZONTAL_BEZIER }
 
-    private float mLineWidth = 2.5f;
-    private float mCircleRadius = 4f;
-    private float mCircleHoleRadius = 2f;
-    private int mCircleColor = Color.rgb(140, 234, 255);
+    private float mLineWidth = 2f;
+    private float mCircleRadius = 3f;
+    private float mCircleHoleRadius = 1.5f;
+    private int mCircleColor = Color.DKGRAY;
     private boolean mDrawFilled;
-    private int mFillColor = Color.rgb(140, 234, 255);
+    private int mFillColor = Color.LTGRAY;
     private Drawable mFillDrawable;
     private boolean mDrawHighlightIndicators = true;
     private Mode mMode = Mode.LINEAR;
