@@ -19,7 +19,7 @@ import taltelin.myogafat.classes.LocaleHelper
 import taltelin.myogafat.classes.measure.Measure
 import taltelin.myogafat.classes.money.Money
 import taltelin.myogafat.classes.money.MoneyShower
-import taltelin.myogafat.classes.money.SpinnerLoaderView2
+import taltelin.myogafat.classes.money.SpinnerLoaderView
 import taltelin.myogafat.classes.program.Complex
 import taltelin.myogafat.classes.program.ComplexManager
 import taltelin.myogafat.databinding.ActivityMoney4Binding
@@ -194,7 +194,7 @@ class Money4 : AppCompatActivity() {
         // "NONE" covers a missing intent, missing extras or a missing key.
         moneySourceCode = intent?.extras?.getString(MoneySourceCode, "NONE") ?: "NONE"
         paywallName = getPaywallName()
-        val loader =  SpinnerLoaderView2(this)
+        val loader =  SpinnerLoaderView(this)
         loader.layoutParams = LinearLayout.LayoutParams(MUtils2.dpToPx(48), MUtils2.dpToPx(48))
         binding.am4LoadingL.visibility = View.VISIBLE
         // INVISIBLE rather than GONE keeps the cards' space reserved while the spinner shows.

@@ -27,7 +27,7 @@ import taltelin.myogafat.classes.measure.Measure
 import taltelin.myogafat.classes.money.FALogEvent
 import taltelin.myogafat.classes.money.Money
 import taltelin.myogafat.classes.money.MoneyShower
-import taltelin.myogafat.classes.money.SpinnerLoaderView2
+import taltelin.myogafat.classes.money.SpinnerLoaderView
 import taltelin.myogafat.classes.program.Complex
 import taltelin.myogafat.databinding.ActivityMoneyBinding
 import taltelin.myogafat.helpers.MUtils2
@@ -259,7 +259,7 @@ class MoneyActivity : AppCompatActivity() {
     }
 
     private fun setPriceLoading() {
-        val loader = SpinnerLoaderView2(this)
+        val loader = SpinnerLoaderView(this)
         // The spinner is fixed at 48dp square.
         loader.layoutParams = LinearLayout.LayoutParams(MUtils2.dpToPx(48), MUtils2.dpToPx(48))
         binding.am4LoadingL.visibility = View.VISIBLE
