@@ -57,9 +57,9 @@ class MPermissions {
          * Explains why the permission is needed; OK calls r.request(), cancel only closes.
          */
         @JvmStatic
-        fun requestPermissionDialog(activity: Activity, text: String, r: RequestPermissionResultant) {
-            val b = DialogRequestPermissionBinding.inflate(LayoutInflater.from(activity), null, false)
-            val d = BottomSheetDialog(activity, R.style.BottomSheet)
+        fun requestPermissionDialog(context: Context, text: String, r: RequestPermissionResultant) {
+            val b = DialogRequestPermissionBinding.inflate(LayoutInflater.from(context), null, false)
+            val d = BottomSheetDialog(context, R.style.BottomSheet)
             b.drpText.text = text
             b.drpOk.setOnClickListener {
                 d.dismiss()
