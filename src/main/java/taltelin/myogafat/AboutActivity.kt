@@ -14,8 +14,8 @@ import taltelin.myogafat.helpers.MUtils2
 import taltelin.myogafat.helpers.MUtils3
 
 /**
- * About screen: the app name with its version, the text of the layout, and a link to the maker's
- * site (the same address as the settings' web entry).
+ * About screen: the app name with the manifest's version, the text of the layout, and a link to
+ * the maker's site (the same address as the settings' web entry).
  */
 class AboutActivity : AppCompatActivity() {
     private lateinit var binding: ActivityAboutBinding
@@ -39,7 +39,8 @@ class AboutActivity : AppCompatActivity() {
         MUtils2.setStatusBarTransparent(this, binding.root, binding.aAppBar)
         setSupportActionBar(binding.aToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.aaTitle.text = String.format("%s %s", getString(R.string.app_name), getString(R.string.prefVersionS))
+        setTitle(R.string.prefAboutAppT)
+        binding.aaTitle.text = String.format("%s %s", getString(R.string.app_name), versionName())
         binding.aaLink.text = SITE
         binding.aaLink.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(SITE))
@@ -47,6 +48,15 @@ class AboutActivity : AppCompatActivity() {
             if (intent.resolveActivity(packageManager) != null) startActivity(intent)
         }
         onBackPressedDispatcher.addCallback(this) { finish() }
+    }
+
+    /**
+     * The version the manifest declares, or "" when it declares none.
+     */
+    private fun versionName(): String = try {
+        packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+    } catch (e: Exception) {
+        ""
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

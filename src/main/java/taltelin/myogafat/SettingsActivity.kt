@@ -36,7 +36,7 @@ class SettingsActivity : AppCompatActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.aseToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        setTitle(R.string.pref_label)
+        setTitle(R.string.prefSettingsT)
         // A recreated activity gets its fragment back from the fragment manager.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.mainFrame, SettingsFragment()).commit()

@@ -41,7 +41,7 @@ class SettingsTtsActivity : AppCompatActivity() {
         MUtils2.setStatusBarTransparent(this, binding.root, binding.asetAppBar)
         setSupportActionBar(binding.asetToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        setTitle(R.string.sttLabel)
+        setTitle(R.string.prefVoiceT)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.stParent, SettingsTtsFragment()).commit()
         }
