@@ -82,7 +82,7 @@ class HistoryActivity : AppCompatActivity() {
     }
 
     private fun goBack() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.ahisAppBar), OnApplyWindowInsetsListener { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.ahisAppBar)!!, OnApplyWindowInsetsListener { v, insets ->
             val bars: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             val mlp = v.layoutParams as ConstraintLayout.LayoutParams
             // Pushes the app bar below the status bar; insets are returned unconsumed so child

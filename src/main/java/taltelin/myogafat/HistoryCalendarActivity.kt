@@ -228,17 +228,17 @@ class HistoryCalendarActivity : AppCompatActivity() {
         helper.close()
         val adapter = CalendarListAdapter(this, list)
         adapter.setClickListener(object : CalendarListAdapter.ItemClickListener {
-            override fun onItemClick(view: View, position: Int) {
+            override fun onItemClick(view: View?, position: Int) {
                 // The row type picks the screen. Both screens receive the row's _id from its own
                 // table.
-                when (adapter.getList()[position].type) {
+                when (adapter.list[position].type) {
                     1 -> HistoryWorkoutViewerActivity.start(
                         this@HistoryCalendarActivity,
-                        adapter.getList()[position].id
+                        adapter.list[position].id
                     )
                     2 -> AddMeasureActivity.Start(
                         this@HistoryCalendarActivity,
-                        adapter.getList()[position].id
+                        adapter.list[position].id
                     )
                 }
             }

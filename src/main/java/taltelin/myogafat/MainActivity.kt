@@ -118,14 +118,14 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     }
 
     private fun goBack() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.appbar)){ view,insets->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.appbar)!!){ view,insets->
             val bar=insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Pushes the app bar below the system bars; returning the insets unconsumed lets the
             // nav host listener receive them too.
             view.updateLayoutParams<CoordinatorLayout.LayoutParams>{ topMargin=bar.top }
             insets
         }
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.nav_host_fragment)){ view,insets->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.nav_host_fragment)!!){ view,insets->
             val bar=insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Lifts the nav host above the bottom system bar.
             view.updateLayoutParams<CoordinatorLayout.LayoutParams>{ bottomMargin=bar.bottom }

@@ -247,7 +247,7 @@ class MoneyActivity : AppCompatActivity() {
         }
         // Pushes the app bar below the status bar. The view's parent must be a CoordinatorLayout,
         // or the cast throws.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.m5appBar)) { view: View, windowInsets: WindowInsetsCompat ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.m5appBar)!!) { view: View, windowInsets: WindowInsetsCompat ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             // The margin is set from the current insets on every inset pass, so repeated passes do
             // not add up.

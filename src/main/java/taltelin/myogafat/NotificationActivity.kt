@@ -73,7 +73,7 @@ class NotificationActivity : AppCompatActivity() {
                 this
             )
         binding.fnlList.setOnItemClickListener { _, v, _, _ ->
-            val id = (v.findViewById<TextView>(R.id.lnName).tag as Int)
+            val id = (v.findViewById<TextView>(R.id.lnName)!!.tag as Int)
             NotificationDialog(
                 this,
                 id,

@@ -62,7 +62,7 @@ class PhotoGalleryListFragment : Fragment() {
 
         binding.fpglList.setOnItemClickListener { _, view1, _, _ ->
             // the measure id is stored in the tag of the item's parent layout
-            AddMeasureActivity.Start(requireActivity() as Activity, view1.findViewById<View>(R.id.lpgParent).tag as Int)
+            AddMeasureActivity.Start(requireActivity() as Activity, view1.findViewById<View>(R.id.lpgParent)!!.tag as Int)
         }
         binding.fpglPhotosNoButton.setOnClickListener {
             AddMeasureActivity.Start(requireActivity() as Activity, -1)

@@ -89,14 +89,14 @@ class TrainingActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this) { exitTraining() }
         // Keeps the exit button below the status bar and the music bar above the navigation bar.
         // The insets are returned unconsumed, so other views still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.tExit)) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.tExit)!!) { view, insets ->
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             val lp = view.layoutParams as ConstraintLayout.LayoutParams
             lp.topMargin = bars.top + MUtils2.dpToPx(16)
             view.layoutParams = lp
             insets
         }
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.atMusicL)) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.atMusicL)!!) { view, insets ->
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             val lp = view.layoutParams as ConstraintLayout.LayoutParams
             lp.bottomMargin = bars.bottom + MUtils2.dpToPx(12)
@@ -112,7 +112,7 @@ class TrainingActivity : AppCompatActivity() {
     }
 
     private fun showMisicEducation() {
-        if (tts.mMusic?.getNeedHelperToShowBar() == true) {
+        if (tts.mMusic?.needHelperToShowBar == true) {
             tts.mMusic?.setNoNeedHelperToShowBar()
             Snackbar.make(binding.atParentL, getString(R.string.musciEducation), Snackbar.LENGTH_LONG).show()
         }
@@ -122,7 +122,7 @@ class TrainingActivity : AppCompatActivity() {
         // The current index + 1 is passed as the number of exercises reached.
         TrainingCompletedActivity.start(
             this, mt.trainId, mt.getCurrentExercise() + 1,
-            mt.seconds, mt.getConsumedCalories(), false, mt.workout.getTimeRest(), mt.workout.getTimePrepare(), mt.workout.getExercies()
+            mt.seconds, mt.getConsumedCalories(), false, mt.workout.timeRest, mt.workout.timePrepare, mt.workout.exercies
         )
         finishAnim()
     }
@@ -186,7 +186,7 @@ class TrainingActivity : AppCompatActivity() {
         } else {
             // Music switched off in settings is stopped and disabled, not only hidden.
             tts.mMusic?.stop()
-            tts.mMusic?.setEnableMusic(false)
+            tts.mMusic?.enableMusic = false
             musicAnimationStop()
         }
     }
@@ -195,15 +195,15 @@ class TrainingActivity : AppCompatActivity() {
         initAssetLoad()
         // With no music object, one is created; if it is not enabled, it is enabled and
         // initialised again before the animation starts.
-        if (tts.getMMusic() == null) {
+        if (tts.mMusic == null) {
             tts.initMusic()
-            if (tts.mMusic?.getEnableMusic() != true) {
-                tts.mMusic?.setEnableMusic(true)
+            if (tts.mMusic?.enableMusic != true) {
+                tts.mMusic?.enableMusic = true
                 tts.initMusic()
                 musicAnimationStart()
             }
         } else {
-            tts.mMusic?.setEnableMusic(true)
+            tts.mMusic?.enableMusic = true
             tts.initMusic()
             musicAnimationStart()
         }
@@ -250,7 +250,7 @@ class TrainingActivity : AppCompatActivity() {
                 override fun musicChange() {
                     setMusicVisibility()
                     if (SoundSettings(this@TrainingActivity).getUse(SoundSettings.MSounds.MUSIC)) {
-                        if (tts.mMusic?.getMusicIsPlaying() != true) {
+                        if (tts.mMusic?.musicIsPlaying != true) {
                             playMusic()
                         }
                     }
@@ -263,9 +263,9 @@ class TrainingActivity : AppCompatActivity() {
             })
         }
         binding.atmPlay.setOnClickListener {
-            if (tts.getMMusic()?.getEnableMusic() == true) {
+            if (tts.mMusic?.enableMusic == true) {
                 tts.pauseMusic()
-                tts.mMusic?.setEnableMusic(false)
+                tts.mMusic?.enableMusic = false
                 musicAnimationStop()
             } else {
                 playMusic()
@@ -275,7 +275,7 @@ class TrainingActivity : AppCompatActivity() {
         }
 
         binding.atmNext.setOnClickListener {
-            if (tts.mMusic?.getMusicIsPlaying() == true) {
+            if (tts.mMusic?.musicIsPlaying == true) {
                 tts.nextMusic(mAssetManager?.isLoadedAlready ?: false)
                 setMusicName()
             } else {
@@ -284,7 +284,7 @@ class TrainingActivity : AppCompatActivity() {
             showMisicEducation()
         }
         binding.atmPrev.setOnClickListener {
-            if (tts.mMusic?.getMusicIsPlaying() == true) {
+            if (tts.mMusic?.musicIsPlaying == true) {
                 tts.prevMusic(mAssetManager?.isLoadedAlready ?: false)
                 setMusicName()
             } else {
@@ -353,7 +353,7 @@ class TrainingActivity : AppCompatActivity() {
         pa.onPause = true
         pa.paused()
         tts.stopSpeak()
-        if (tts.getMMusic()?.getEnableMusic() == true) {
+        if (tts.mMusic?.enableMusic == true) {
             tts.pauseMusic()
             musicAnimationStop()
         }
@@ -378,7 +378,7 @@ class TrainingActivity : AppCompatActivity() {
         timerHandler!!.postDelayed(timerRunnable, 0)
         binding.tNext.visibility = View.VISIBLE
 
-        if (tts.mMusic?.getEnableMusic() == true) {
+        if (tts.mMusic?.enableMusic == true) {
             if (tts.mMusic?.isPlayingNow() == false) {
                 tts.initMusic()
             }
@@ -421,7 +421,7 @@ class TrainingActivity : AppCompatActivity() {
     }
 
     fun setMusicName() {
-        binding.atmName.text = tts.getMMusic()?.getName() ?: ""
+        binding.atmName.text = tts.mMusic?.name ?: ""
         musicAnimationStart()
     }
 
@@ -466,7 +466,7 @@ class TrainingActivity : AppCompatActivity() {
                     binding.tStatus.setText(R.string.t_doactivity)
                     // Video and speech start here only when there is no PREPARE step, since
                     // PREPARE already started them.
-                    if (mt.workout.getTimePrepare() == 0) {
+                    if (mt.workout.timePrepare == 0) {
                         showVideo()
                         tts.setTextAndSpeak("", ma)
                     }
@@ -495,7 +495,7 @@ class TrainingActivity : AppCompatActivity() {
                     // During rest, ma is replaced by the next exercise so its video and title
                     // preview it.
                     if (mt.hasNextActivity()) {
-                        ma = MActivity(this, mt.workout.getExerIds()[mt.getNextExercise()])
+                        ma = MActivity(this, mt.workout.exerIds[mt.getNextExercise()])
                         setTitle(getString(R.string.nextExercises))
                         showVideo()
                     } else {
@@ -513,11 +513,12 @@ class TrainingActivity : AppCompatActivity() {
                         mt.moveToNextExercise()
                         startTrainingConnector()
                     } else {
-                        FALogEvent.logEventWCompl(this, mt.trainId, tts.mMusic?.getMusicIsPlaying() == true, ms.orientation)
+                        FALogEvent.logEventWCompl(this, mt.trainId, tts.mMusic?.musicIsPlaying == true, ms.orientation)
                         finishWorkout(true)
                         finishDialog()
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -588,7 +589,7 @@ class TrainingActivity : AppCompatActivity() {
     }
 
     private fun startTrainingConnector() {
-        ma = MActivity(this, mt.workout.getExerIds()[mt.getCurrentExercise()])
+        ma = MActivity(this, mt.workout.exerIds[mt.getCurrentExercise()])
         setExercisesText()
         setTitle(ma!!.name)
         // Sets up the steps for this exercise's side count. startStep then advances into the first
@@ -600,12 +601,12 @@ class TrainingActivity : AppCompatActivity() {
     private fun setExercisesText(isStartingScreen: Boolean = false) {
         if (isStartingScreen) {
             // The start screen shows the total number of exercises, e.g. 3 circles * 8 = 24.
-            binding.tTrFrom.text = (mt.workout.getCircles() * mt.normalExercisesCount).toString()
+            binding.tTrFrom.text = (mt.workout.circles * mt.normalExercisesCount).toString()
             return
         }
         // With several circles the label is "circle: position/count". Example: 8 exercises, index
         // 10 gives "2: 3/8".
-        if (mt.workout.getCircles() > 1) {
+        if (mt.workout.circles > 1) {
             binding.tTrFrom.text = String.format(
                 Locale.US,
                 "%d: %d/%d",
@@ -707,7 +708,7 @@ class TrainingActivity : AppCompatActivity() {
     }
 
     private fun checkTraining(): Boolean {
-        if (mt.workout.getExercisesCount() == 0) {
+        if (mt.workout.exercisesCount == 0) {
             clearData()
             finish()
             return false
@@ -749,7 +750,7 @@ class TrainingActivity : AppCompatActivity() {
         pa = PauseActivity()
         pab = PauseActivity()
         ads = Ads(this)
-        tts = TTS3(this).apply { this.setNeedCheckVolume(true) }.also {
+        tts = TTS3(this).apply { this.needCheckVolume = true }.also {
             it.initTTS()
             it.initMusic()
         }
@@ -783,7 +784,7 @@ class TrainingActivity : AppCompatActivity() {
             firstStart = false
             playStartVideo()
             countDownTimer()
-            if (tts.getMMusic()?.autoStart() == true) {
+            if (tts.mMusic?.autoStart() == true) {
                 playMusic()
             }
         }

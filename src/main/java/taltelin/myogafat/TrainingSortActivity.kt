@@ -92,7 +92,7 @@ class TrainingSortActivity : AppCompatActivity() {
                 if (activeFilter <= 0) ExerciseDataList.updateWorkout(workout, exerciseData)
                 // Tapping the active filter again turns it off. 0 means no filter.
                 activeFilter = if (activeFilter == position) 0 else position
-                filterAdapter!!.setActiveFilter(activeFilter)
+                filterAdapter!!.activeFilter = activeFilter
                 filterAdapter!!.notifyDataSetChanged()
                 (binding.astRList.layoutManager as LinearLayoutManager?)?.scrollToPositionWithOffset(0, 0)
                 // Position 13 is the only filter that shows the create button. The tutorial and
@@ -114,7 +114,7 @@ class TrainingSortActivity : AppCompatActivity() {
             activeFilter = 0
             updateUI(visibleMe, "")
             if (filterAdapter != null) {
-                filterAdapter!!.setActiveFilter(activeFilter)
+                filterAdapter!!.activeFilter = activeFilter
                 filterAdapter!!.notifyDataSetChanged()
             }
         }
@@ -141,7 +141,7 @@ class TrainingSortActivity : AppCompatActivity() {
     }
 
     fun clearFiltersView() {
-        filterAdapter!!.setActiveFilter(activeFilter)
+        filterAdapter!!.activeFilter = activeFilter
         binding.astFab.visibility = View.GONE
         if (filterAdapter != null) filterAdapter!!.notifyDataSetChanged()
         (binding.astFilters.layoutManager as LinearLayoutManager?)?.scrollToPositionWithOffset(0, 0)
@@ -241,7 +241,7 @@ class TrainingSortActivity : AppCompatActivity() {
         })
         // setQuery("", false) does not submit, and the resulting empty change is ignored above, so
         // the list is refreshed explicitly.
-        searchView.findViewById<View>(R.id.search_close_btn).setOnClickListener {
+        searchView.findViewById<View>(R.id.search_close_btn)!!.setOnClickListener {
             searchView.setQuery("", false)
             searchView.onActionViewCollapsed()
             searchMenuItem.collapseActionView()
@@ -288,7 +288,7 @@ class TrainingSortActivity : AppCompatActivity() {
                     .dismissListener(object : DismissListener {
                         override fun onDismiss(id: String?) {
                             activeFilter = 13
-                            filterAdapter!!.setActiveFilter(activeFilter)
+                            filterAdapter!!.activeFilter = activeFilter
                             if (filterAdapter != null) filterAdapter!!.notifyDataSetChanged()
                             binding.astFilters.smoothScrollToPosition(13)
                             binding.astFab.visibility = View.VISIBLE
@@ -306,7 +306,7 @@ class TrainingSortActivity : AppCompatActivity() {
                     .dismissListener(object : DismissListener {
                         override fun onDismiss(id: String?) {
                             activeFilter = 0
-                            filterAdapter!!.setActiveFilter(activeFilter)
+                            filterAdapter!!.activeFilter = activeFilter
                             if (filterAdapter != null) filterAdapter!!.notifyDataSetChanged()
                             binding.astFilters.smoothScrollToPosition(0)
                             binding.astFab.visibility = View.GONE

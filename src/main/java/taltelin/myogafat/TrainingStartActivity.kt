@@ -255,7 +255,7 @@ class TrainingStartActivity : AppCompatActivity() {
             // A locked added workout needs a rewarded video first. The ad callback set in onCreate
             // calls start() itself once the video is watched.
             if (isAW) {
-                if (adsMain != null && !adsMain!!.isRewardedVideoViewed) {
+                if (adsMain != null && !adsMain!!.isRewardedVideoViewed()) {
                     DialogProWorkout(this@TrainingStartActivity, 3, adsMain)
                     return@setOnClickListener
                 }
@@ -404,14 +404,14 @@ class TrainingStartActivity : AppCompatActivity() {
             // makes stStart check for it.
             if (!Money.isProEnabled(this) && !addingWorkout.isOpened) {
                 isAW = true
-                adsMain = AdsMain(this, object : AdsMain.AdsRewardedResult() {
+                adsMain = AdsMain(this, object : AdsMain.AdsRewardedResult {
                     override fun result() {
                         start()
                     }
                 })
                 // The viewed flag is reset on each creation, so a new video is needed every time
                 // the screen opens.
-                adsMain!!.isRewardedVideoViewed = false
+                adsMain!!.setRewardedVideoViewed(false)
                 if (adsMain != null) (adsMain as AdsMain).setRewardedCallBacks()
             }
         }

@@ -33,11 +33,11 @@ class DialogExit(context: Activity, r: DialogExitResult) {
         val deaAds = d.findViewById<NativeAdViewContentStream>(R.id.deaAds)
         val adsShow = AdsMain.showNativeAdsExit(context, deaAds)
         deaAds.visibility = if (adsShow) View.VISIBLE else View.GONE
-        d.findViewById<TextView>(R.id.deaNo).setOnClickListener {
+        d.findViewById<TextView>(R.id.deaNo)!!.setOnClickListener {
             d.dismiss()
             r.result(false)
         }
-        d.findViewById<TextView>(R.id.deaYes).setOnClickListener {
+        d.findViewById<TextView>(R.id.deaYes)!!.setOnClickListener {
             d.dismiss()
             r.result(true)
         }

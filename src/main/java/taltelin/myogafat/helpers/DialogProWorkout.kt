@@ -22,15 +22,15 @@ class DialogProWorkout(context: Activity, aw_id: Int, ads: AdsMain?) {
         // dialog frame.
         if (d.window != null) d.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         d.setContentView(R.layout.dialog_pro_workout)
-        d.findViewById<View>(R.id.dpwPro).setOnClickListener {
+        d.findViewById<View>(R.id.dpwPro)!!.setOnClickListener {
             d.dismiss()
             MoneyActivity.start(context, MoneyActivity.Companion.MoneySource.ADDING_W)
         }
-        d.findViewById<View>(R.id.dpwAds).setOnClickListener {
+        d.findViewById<View>(R.id.dpwAds)!!.setOnClickListener {
             d.dismiss()
             ads?.showRewarded()
         }
-        d.findViewById<View>(R.id.dpwClose).setOnClickListener { d.dismiss() }
+        d.findViewById<View>(R.id.dpwClose)!!.setOnClickListener { d.dismiss() }
         // Full-screen size is set after setContentView, so it applies to the installed layout.
         d.window!!.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,

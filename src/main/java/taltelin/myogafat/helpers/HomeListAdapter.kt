@@ -412,7 +412,7 @@ class HomeListAdapter(context: Activity) :
                             RecyclerView.LayoutParams.MATCH_PARENT,
                             RecyclerView.LayoutParams.WRAP_CONTENT
                         )
-                        vh.mvPro2.text = "${context.getString(R.string.mvPro2)}: ${complex.name.toUpperCase(Locale.getDefault())}."
+                        vh.mvPro2.text = "${context.getString(R.string.mvPro2)}: ${complex.name.uppercase(Locale.getDefault())}."
                         Glide.with(context)
                             .load(
                                 if (sex)R.drawable.main_pro_m
@@ -436,7 +436,7 @@ class HomeListAdapter(context: Activity) :
                             RecyclerView.LayoutParams.MATCH_PARENT,
                             RecyclerView.LayoutParams.WRAP_CONTENT
                         )
-                        vh.mvPro2.text = "${context.getString(R.string.mvPro2)}: ${complex.name.toUpperCase(Locale.getDefault())}."
+                        vh.mvPro2.text = "${context.getString(R.string.mvPro2)}: ${complex.name.uppercase(Locale.getDefault())}."
                         Glide.with(context)
                             .load(
                                 if (sex)R.drawable.main_pro_m

@@ -6,7 +6,7 @@ import android.os.Build
 import taltelin.myogafat.R
 
 object MUtils3 {
-    fun Activity.overrideOpen(){
+    fun overrideOpen(activity: Activity) = with(activity) {
         // From API 34 the transition is registered for this activity's later open or close. Older
         // versions use overridePendingTransition, which only affects a transition started just
         // before it.
@@ -26,14 +26,14 @@ object MUtils3 {
     /**
      * Fade pair. The incoming screen uses from_alpha0 and the outgoing one from_alpha_none.
      */
-    fun Activity.overrideOpenAlpha(){
+    fun overrideOpenAlpha(activity: Activity) = with(activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.from_alpha0, R.anim.from_alpha_none)
         else
             @Suppress("DEPRECATION")
             overridePendingTransition(R.anim.from_alpha0, R.anim.from_alpha_none)
     }
-    fun Activity.overrideCloseAlpha(){
+    fun overrideCloseAlpha(activity: Activity) = with(activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, R.anim.from_alpha_none, R.anim.from_alpha1)
         else
@@ -43,7 +43,7 @@ object MUtils3 {
     /**
      * Reverse slide, entering from the left, for going back.
      */
-    fun Activity.overrideClose(){
+    fun overrideClose(activity: Activity) = with(activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, R.anim.from_left_new, R.anim.right_out_new)
         else

@@ -140,11 +140,11 @@ class ProgramsViewListAdapter(val context: Activity) :
                     val txtStatusViewId = if (i == 0) R.id.pr5b1Status else R.id.pr5b2Status
                     val iconStatusViewId =
                         if (i == 0) R.id.pr5b1StatusCheck else R.id.pr5b2StatusCheck
-                    val workoutTitle = v.findViewById<TextView>(TitleViewId)
-                    val workoutI = v.findViewById<ImageView>(IV)
-                    val hardI = v.findViewById<ImageView>(HardViewId)
-                    val timeTxt = v.findViewById<TextView>(TimeViewId)
-                    val lockI = v.findViewById<ImageView>(LockViewId)
+                    val workoutTitle = v.findViewById<TextView>(TitleViewId)!!
+                    val workoutI = v.findViewById<ImageView>(IV)!!
+                    val hardI = v.findViewById<ImageView>(HardViewId)!!
+                    val timeTxt = v.findViewById<TextView>(TimeViewId)!!
+                    val lockI = v.findViewById<ImageView>(LockViewId)!!
                     workoutTitle.text = workoutList[i].getWorkoutName()
                     // The image is drawn with 16 dp rounded corners, converted to pixels for this
                     // device.
@@ -165,9 +165,9 @@ class ProgramsViewListAdapter(val context: Activity) :
                     // A count of 0 shows the not-completed text in the light color. Any other
                     // count is put into pr_completed with the ok color, for example 3 completions.
                     val comTimes = workoutList[i].completedTimes
-                    val completionTxt = v.findViewById<TextView>(txtStatusViewId)
+                    val completionTxt = v.findViewById<TextView>(txtStatusViewId)!!
                     completionTxt.text = if (comTimes == 0) context.getString(R.string.pr_not_completed) else String.format(context.getString(R.string.pr_completed), comTimes)
-                    val completionIc = v.findViewById<ImageView>(iconStatusViewId)
+                    val completionIc = v.findViewById<ImageView>(iconStatusViewId)!!
                     completionIc.setColorFilter(ContextCompat.getColor(context, if(comTimes==0) R.color.textLight2 else R.color.colorOk), PorterDuff.Mode.SRC_IN)
                 }
             }
@@ -208,11 +208,11 @@ class ProgramsViewListAdapter(val context: Activity) :
                     val LockViewId = R.id.pr6Lock
                     val txtStatusViewId = R.id.pr6Status
                     val iconStatusViewId = R.id.pr6StatusCheck
-                    val workoutTitle = v.findViewById<TextView>(TitleViewId)
-                    val workoutI = v.findViewById<ImageView>(IV)
-                    val hardI = v.findViewById<ImageView>(HardViewId)
-                    val timeTxt = v.findViewById<TextView>(TimeViewId)
-                    val lockI = v.findViewById<ImageView>(LockViewId)
+                    val workoutTitle = v.findViewById<TextView>(TitleViewId)!!
+                    val workoutI = v.findViewById<ImageView>(IV)!!
+                    val hardI = v.findViewById<ImageView>(HardViewId)!!
+                    val timeTxt = v.findViewById<TextView>(TimeViewId)!!
+                    val lockI = v.findViewById<ImageView>(LockViewId)!!
                     workoutTitle.text = workoutList[i].getWorkoutName()
                     Glide.with(context).load(workoutList[i].image)
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(Utils.dpToPx(16)))).into(workoutI)
@@ -228,9 +228,9 @@ class ProgramsViewListAdapter(val context: Activity) :
                     v.setOnClickListener { TrainingStartActivity.startAddingWorkout(context, workoutList[i].workout_id) }
 
                     val comTimes = workoutList[i].completedTimes
-                    val completionTxt = v.findViewById<TextView>(txtStatusViewId)
+                    val completionTxt = v.findViewById<TextView>(txtStatusViewId)!!
                     completionTxt.text = if (comTimes == 0) context.getString(R.string.pr_not_completed) else String.format(context.getString(R.string.pr_completed), comTimes)
-                    val completionIc = v.findViewById<ImageView>(iconStatusViewId)
+                    val completionIc = v.findViewById<ImageView>(iconStatusViewId)!!
                     completionIc.setColorFilter(ContextCompat.getColor(context, if(comTimes==0) R.color.textLight2 else R.color.colorOk), PorterDuff.Mode.SRC_IN)
                 }
             }
@@ -255,11 +255,11 @@ class ProgramsViewListAdapter(val context: Activity) :
                     val txtStatusViewId = if (i == 0) R.id.pr5b1Status else R.id.pr5b2Status
                     val iconStatusViewId =
                         if (i == 0) R.id.pr5b1StatusCheck else R.id.pr5b2StatusCheck
-                    val workoutTitle = v.findViewById<TextView>(TitleViewId)
-                    val workoutI = v.findViewById<ImageView>(IV)
-                    val hardI = v.findViewById<ImageView>(HardViewId)
-                    val timeTxt = v.findViewById<TextView>(TimeViewId)
-                    val lockI = v.findViewById<ImageView>(LockViewId)
+                    val workoutTitle = v.findViewById<TextView>(TitleViewId)!!
+                    val workoutI = v.findViewById<ImageView>(IV)!!
+                    val hardI = v.findViewById<ImageView>(HardViewId)!!
+                    val timeTxt = v.findViewById<TextView>(TimeViewId)!!
+                    val lockI = v.findViewById<ImageView>(LockViewId)!!
                     workoutTitle.text = workoutList[i].getWorkoutName()
                     Glide.with(context).load(workoutList[i].image)
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(Utils.dpToPx(16)))).into(workoutI)
@@ -272,9 +272,9 @@ class ProgramsViewListAdapter(val context: Activity) :
                     lockI.visibility = View.GONE
                     v.setOnClickListener { TrainingStartActivity.startAddingWorkout(context, workoutList[i].workout_id) }
                     val comTimes = workoutList[i].completedTimes
-                    val completionTxt = v.findViewById<TextView>(txtStatusViewId)
+                    val completionTxt = v.findViewById<TextView>(txtStatusViewId)!!
                     completionTxt.text = if (comTimes == 0) context.getString(R.string.pr_not_completed) else String.format(context.getString(R.string.pr_completed), comTimes)
-                    val completionIc = v.findViewById<ImageView>(iconStatusViewId)
+                    val completionIc = v.findViewById<ImageView>(iconStatusViewId)!!
                     completionIc.setColorFilter(ContextCompat.getColor(context, if(comTimes==0) R.color.textLight2 else R.color.colorOk), PorterDuff.Mode.SRC_IN)
                 }
             }
@@ -331,11 +331,11 @@ class ProgramsViewListAdapter(val context: Activity) :
                     val LockViewId = R.id.pr3Lock
                     val txtStatusViewId = R.id.pr3Status
                     val iconStatusViewId = R.id.pr3StatusCheck
-                    val workoutTitle = v.findViewById<TextView>(TitleViewId)
-                    val workoutI = v.findViewById<ImageView>(IV)
-                    val hardI = v.findViewById<ImageView>(HardViewId)
-                    val timeTxt = v.findViewById<TextView>(TimeViewId)
-                    val lockI = v.findViewById<ImageView>(LockViewId)
+                    val workoutTitle = v.findViewById<TextView>(TitleViewId)!!
+                    val workoutI = v.findViewById<ImageView>(IV)!!
+                    val hardI = v.findViewById<ImageView>(HardViewId)!!
+                    val timeTxt = v.findViewById<TextView>(TimeViewId)!!
+                    val lockI = v.findViewById<ImageView>(LockViewId)!!
                     workoutTitle.text = workoutList[i].getWorkoutName()
                     Glide.with(context).load(workoutList[i].image)
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(Utils.dpToPx(16)))).into(workoutI)
@@ -350,9 +350,9 @@ class ProgramsViewListAdapter(val context: Activity) :
                     lockI.visibility = View.GONE
                     v.setOnClickListener { TrainingStartActivity.startAddingWorkout(context, workoutList[i].workout_id) }
                     val comTimes = workoutList[i].completedTimes
-                    val completionTxt = v.findViewById<TextView>(txtStatusViewId)
+                    val completionTxt = v.findViewById<TextView>(txtStatusViewId)!!
                     completionTxt.text = if (comTimes == 0) context.getString(R.string.pr_not_completed) else String.format(context.getString(R.string.pr_completed), comTimes)
-                    val completionIc = v.findViewById<ImageView>(iconStatusViewId)
+                    val completionIc = v.findViewById<ImageView>(iconStatusViewId)!!
                     completionIc.setColorFilter(ContextCompat.getColor(context, if(comTimes==0) R.color.textLight2 else R.color.colorOk), PorterDuff.Mode.SRC_IN)
                 }
             }
@@ -381,7 +381,7 @@ class ProgramsViewListAdapter(val context: Activity) :
                 val prgListAdapter = ProgramsListAdapter4(context, sqlDB, ProgramsListAdapter4.MeType.PERSONAL, adapterResult1)
                 // With no personal programs the inner list is hidden. pr2Parent stays clickable,
                 // so a program can still be created.
-                if (prgListAdapter.count > 0) {
+                if (prgListAdapter.getCount() > 0) {
                     h.pr2VH.visibility = View.VISIBLE
                     val llmPrb2 = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     h.pr2VH.setLayoutManager(llmPrb2)
@@ -404,7 +404,7 @@ class ProgramsViewListAdapter(val context: Activity) :
                     prgListAdapter.setClickListener(object : ProgramsListAdapter4.ItemClickListener {
                         override fun onItemClick(view: View, position: Int) {
                             val cpc = object : DialogViewProgram.DialogViewProgramI {
-                                override fun result() {
+                                override fun start() {
                                     this@ProgramsViewListAdapter.updateUI()
                                 }
                             }
@@ -445,7 +445,7 @@ class ProgramsViewListAdapter(val context: Activity) :
                 prgListAdapter.setClickListener(object : ProgramsListAdapter4.ItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
                         val cpc = object : DialogViewProgram.DialogViewProgramI {
-                            override fun result() {
+                            override fun start() {
                                 this@ProgramsViewListAdapter.updateUI()
                             }
                         }
@@ -560,7 +560,7 @@ class ProgramsViewListAdapter(val context: Activity) :
 
     inner class Pr3VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         //Stretch
-        val awList = mutableListOf<View>(itemView.findViewById(R.id.pr31), itemView.findViewById(R.id.pr32), itemView.findViewById(R.id.pr33))
+        val awList = mutableListOf<View>(itemView.findViewById(R.id.pr31)!!, itemView.findViewById(R.id.pr32)!!, itemView.findViewById(R.id.pr33)!!)
     }
 
     inner class Pr4VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -570,17 +570,17 @@ class ProgramsViewListAdapter(val context: Activity) :
 
     inner class Pr5VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         //ABS
-        val awList = mutableListOf<View>(itemView.findViewById(R.id.pr51), itemView.findViewById(R.id.pr52), itemView.findViewById(R.id.pr53))
+        val awList = mutableListOf<View>(itemView.findViewById(R.id.pr51)!!, itemView.findViewById(R.id.pr52)!!, itemView.findViewById(R.id.pr53)!!)
     }
 
     inner class Pr6VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         //Legs
-        val awList = mutableListOf<View>(itemView.findViewById(R.id.pr61), itemView.findViewById(R.id.pr62), itemView.findViewById(R.id.pr63))
+        val awList = mutableListOf<View>(itemView.findViewById(R.id.pr61)!!, itemView.findViewById(R.id.pr62)!!, itemView.findViewById(R.id.pr63)!!)
     }
 
     inner class Pr7VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         //Arms
-        val awList = mutableListOf<View>(itemView.findViewById(R.id.pr71), itemView.findViewById(R.id.pr72), itemView.findViewById(R.id.pr73))
+        val awList = mutableListOf<View>(itemView.findViewById(R.id.pr71)!!, itemView.findViewById(R.id.pr72)!!, itemView.findViewById(R.id.pr73)!!)
     }
     inner class Pr8VH(itemView: View) : RecyclerView.ViewHolder(itemView) { //Relax
         var pr8VH: RecyclerView = itemView.findViewById(R.id.prb8VH)

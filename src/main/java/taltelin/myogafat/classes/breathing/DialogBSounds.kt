@@ -50,7 +50,7 @@ class DialogBSounds(
             // Turning music on starts playback and builds a fresh adapter, because showMusic
             // creates one on every call.
             if(isChecked) {
-                mSounds.setEnableMusic(true)
+                mSounds.enableMusic = true
                 mSounds.initMusic()
                 showMusic()
             }else {
@@ -121,11 +121,11 @@ class DialogBSounds(
                     Utils.toast(context, context.getString(R.string.assetsLoading))
                     return
                 }
-                mSounds.setEnableMusic(true)
+                mSounds.enableMusic = true
                 val playedItem = mSounds.musicBgId
                 // Restarts only for a different track or when nothing is playing. Tapping the
                 // track already playing keeps it going.
-                if (playedItem != position || !mSounds.isPlayingNow) {
+                if (playedItem != position || !mSounds.isPlayingNow()) {
                     mSounds.stop()
                     mSounds.setMuscicBg(position)
                     mSounds.initMusic()

@@ -105,7 +105,7 @@ open class MTrainingManager(val context: Context) {
             val newCircle = MCycle(it, timeInProportionDefault, breatheTypeDefault, breatheWayDefault, getCurrentDifficulty())
             timeOnly += newCircle.time
             if (this.circles.size == 0) firstElementForList = newCircle
-            this.circles.addAll(newCircle.data)
+            this.circles.addAll(newCircle.getData())
         }
         // Counts tokens, not entries in circles.
         circlesBaseCount = split.size

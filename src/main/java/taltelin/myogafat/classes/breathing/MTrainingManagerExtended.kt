@@ -25,24 +25,24 @@ class MTrainingManagerExtended : MTrainingManager {
     constructor(context: Context, trainId: Int) : super(context, trainId) {}
 
     private fun getExtra(intent: Intent) {
-        setId(intent.extras?.getInt(mtm_trainId, -1)?:-1)
-        setLineCircles(intent.extras?.getString(mtm_circles, "")?:"")
-        setMantras(intent.extras?.getString(mtm_mantras, "")?:"")
-        setSoundsSettings(intent.extras?.getString(mtm_sound_profile, "")?:"")
-        setBreatheTypeDefault(intent.extras?.getInt(mtm_breathe_type_default, 0)?:0)
+        id = intent.extras?.getInt(mtm_trainId, -1)?:-1
+        lineCircles = intent.extras?.getString(mtm_circles, "")?:""
+        mantras = intent.extras?.getString(mtm_mantras, "")?:""
+        soundsSettings = intent.extras?.getString(mtm_sound_profile, "")?:""
+        breatheTypeDefault = intent.extras?.getInt(mtm_breathe_type_default, 0)?:0
         setBreatheWay(intent.extras?.getString(mtm_breathe_way_default, "")?:"")
-        setTimeInProportionDefault(intent.extras?.getFloat(mtm_time_proportion_default, 3f)?:3f)
-        setDifficulty(intent.extras?.getInt(mtm_difficulty, 0)?:0)
-        setDifficultySettings(intent.extras?.getString(mtm_difficulty_settings, "")?:"")
-        setLength(intent.extras?.getInt(mtm_length, 120)?:120)
-        setName(intent.extras?.getString(mtm_name, "")?:"")
+        timeInProportionDefault = intent.extras?.getFloat(mtm_time_proportion_default, 3f)?:3f
+        difficulty = intent.extras?.getInt(mtm_difficulty, 0)?:0
+        difficultySettings = intent.extras?.getString(mtm_difficulty_settings, "")?:""
+        length = intent.extras?.getInt(mtm_length, 120)?:120
+        name = intent.extras?.getString(mtm_name, "")?:""
         currentCircle = intent.extras?.getInt(mtm_current_circle, 0)?:0
         currentStep = intent.extras?.getInt(mtm_current_step, 0)?:0
         timePassed = intent.extras?.getInt(mtm_time_passed, 0)?:0
         // The restored elapsed time becomes the baseline that later time counting builds on.
         timePassedBefore = timePassed
         dataPrepared = intent.extras?.getBoolean(mtm_data_prepared, false)?:false
-        setLengthFromUser(length)
+        lengthFromUser = length
     }
 
     companion object {
@@ -75,7 +75,7 @@ class MTrainingManagerExtended : MTrainingManager {
      */
     constructor(context: Context, intent: Intent) : super(context) {
         getExtra(intent)
-        if (difficulty > 0) this.setMDifficulty(MDifficulty(context, difficulty, difficultySettings))
+        if (difficulty > 0) this.mDifficulty = MDifficulty(context, difficulty, difficultySettings)
         initCircles()
         if (!dataPrepared) uppendToTime()
     }
@@ -116,7 +116,7 @@ class MTrainingManagerExtended : MTrainingManager {
         return if (way == 0) "" else context.resources.getStringArray(R.array.breathWay)[way]
     }
 
-    fun getBreatheWayStyle(): Int {
+    val breatheWayStyle: Int get() {
         return circles[currentCircle].breatheWay[currentStep]
     }
 
@@ -139,7 +139,7 @@ class MTrainingManagerExtended : MTrainingManager {
                     when (currentStep) {
                         0 -> context.getString(R.string.bretheInhale)
                         2 -> context.getString(R.string.breatheExhale)
-                        else -> context.getString(R.string.breatheDelay).toUpperCase(Locale.ROOT)
+                        else -> context.getString(R.string.breatheDelay).uppercase(Locale.ROOT)
                     }
             )
             val currentBreatheWayName = getBreatheWayName(context, circles[currentCircle].breatheWay[currentStep])
@@ -199,9 +199,9 @@ class MTrainingManagerExtended : MTrainingManager {
 
         get() {
             val breatheTime = (when (currentStep) {
-                0 -> context.getString(R.string.bretheInhale).toUpperCase(Locale.ROOT)
-                2 -> context.getString(R.string.breatheExhale).toUpperCase(Locale.ROOT)
-                else -> context.getString(R.string.breatheDelay).toUpperCase(Locale.ROOT)
+                0 -> context.getString(R.string.bretheInhale).uppercase(Locale.ROOT)
+                2 -> context.getString(R.string.breatheExhale).uppercase(Locale.ROOT)
+                else -> context.getString(R.string.breatheDelay).uppercase(Locale.ROOT)
             })+if (currentCircle >= 0 && currentCircle < circles.size
                     && currentStep >= 0 && currentStep < circles[currentCircle].breatheWay.size) {
                 val name = getBreatheWayName(context, circles[currentCircle].breatheWay[currentStep])
@@ -230,15 +230,15 @@ class MTrainingManagerExtended : MTrainingManager {
 
     fun putExtra(intent: Intent) {
         intent.putExtra(mtm_trainId, id)
-        intent.putExtra(mtm_circles, getLineCircles())
-        intent.putExtra(mtm_mantras, getMantras())
-        intent.putExtra(mtm_sound_profile, getSoundsSettings())
-        intent.putExtra(mtm_breathe_type_default, getBreatheTypeDefault())
+        intent.putExtra(mtm_circles, lineCircles)
+        intent.putExtra(mtm_mantras, mantras)
+        intent.putExtra(mtm_sound_profile, soundsSettings)
+        intent.putExtra(mtm_breathe_type_default, breatheTypeDefault)
         // Only the inhale (0) and exhale (2) ways are passed, joined as "a:b".
         intent.putExtra(mtm_breathe_way_default, breatheWayDefault[0].toString() + ":" + breatheWayDefault[2].toString())
-        intent.putExtra(mtm_time_proportion_default, getTimeInProportionDefault())
-        intent.putExtra(mtm_difficulty, getDifficulty())
-        intent.putExtra(mtm_difficulty_settings, getDifficultySettings())
+        intent.putExtra(mtm_time_proportion_default, timeInProportionDefault)
+        intent.putExtra(mtm_difficulty, difficulty)
+        intent.putExtra(mtm_difficulty_settings, difficultySettings)
         intent.putExtra(mtm_length, length)
         intent.putExtra(mtm_name, name)
         intent.putExtra(mtm_current_circle, currentCircle)

@@ -49,7 +49,7 @@ class MData(context: Context) {
      * BMI is weight / height², with height in meters. For example, 80 kg at 180 cm gives 80 / 1.8
      * / 1.8 ≈ 24.7. Returns -1 when height or weight is not positive.
      */
-    fun getBmi(): Float {
+    val bmi: Float get() {
         val bmi =
             MParameters.getHeight(context).toFloat() / 100 //height is in cm, BMI computes in meters
         if (bmi > 0 && weight > 0) {

@@ -53,7 +53,7 @@ class DialogSelectMusic(
                         // Playback restarts only for a different track or when nothing is playing.
                         // Tapping the track already playing keeps it going, but the listener is
                         // still notified.
-                        if ((mSounds.musicBgId != position) || !mSounds.isPlayingNow) {
+                        if ((mSounds.musicBgId != position) || !mSounds.isPlayingNow()) {
                             mSounds.stop()
                             mSounds.setMuscicBg(position)
                             mSounds.initMusic()
@@ -80,7 +80,7 @@ class DialogSelectMusic(
         d.dmVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Reverses the scaling above: progress 35 becomes volume 0.35.
-                mSounds.volume = progress / 100.0f
+                mSounds.setVolume(progress / 100.0f)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}

@@ -61,7 +61,7 @@ class MMusic(val context: Activity){
                 }
         }
         fun isPlayingNow(): Boolean {
-                return musicIsPlaying && mediaPlayer != null && mediaPlayer!!.isPlayingNow
+                return musicIsPlaying && mediaPlayer != null && mediaPlayer!!.isPlayingNow()
         }
         fun lowerVolume() {
                 if (enableMusic && mediaPlayer != null) mediaPlayer?.setVolume(lowerVolume, lowerVolume)

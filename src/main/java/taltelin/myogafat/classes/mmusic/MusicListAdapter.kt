@@ -123,7 +123,7 @@ class MusicListAdapter(private val context: Activity, type: Int, var isAddingIte
     }
 
     interface ItemClickListener {
-        fun onItemClick(view: View?, position: Int)
+        fun onItemClick(view: View, position: Int)
     }
     fun stopAll() {
         if (animatedVector != null) {

@@ -102,7 +102,7 @@ class Workout {
         return string
     }
 
-    fun getExercies(): String {
+    val exercies: String get() {
         var e = ""
         for (i in exerIds.indices) {
             if (e.isNotEmpty()) e += " "
@@ -111,7 +111,7 @@ class Workout {
         return e
     }
 
-    fun getExercisesCount(): Int {
+    val exercisesCount: Int get() {
         return exerIds.size
     }
     fun getExercisesNoTime(): String {
@@ -123,7 +123,7 @@ class Workout {
         return e
     }
 
-    fun getWorkoutTime(): Int {
+    val workoutTime: Int get() {
         var worktime: Int = 0
         for (i in exerIds.indices) {
             worktime += if (ExerciseData.getSides(context, exerIds[i]) == 2)

@@ -206,7 +206,7 @@ class WaterAddActivity : AppCompatActivity() {
     }
 
     fun setVolumes() {
-        val volumes = mVolumes.volumes
+        val volumes = mVolumes.getVolumes()
         // The add label goes last. Its index has no entry in mVolumes.map, so selecting it gives
         // -1f.
         volumes.add(getString(R.string.awaAdd))

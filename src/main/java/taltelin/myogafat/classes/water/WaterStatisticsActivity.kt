@@ -108,7 +108,7 @@ class WaterStatisticsActivity : AppCompatActivity() {
         }
         val steak = MWaterSteak(this)
         binding.awsChain22.text = steak.maxSteak.toString() + " " + getString(R.string.day_s)
-        binding.awsChain12.text = steak.maxSteakTodayToStat.toString() + " " + getString(R.string.day_s)
+        binding.awsChain12.text = steak.getMaxSteakTodayToStat().toString() + " " + getString(R.string.day_s)
         binding.awstHistory.setOnClickListener {
             WaterHistoryActivity.start(this)
         }

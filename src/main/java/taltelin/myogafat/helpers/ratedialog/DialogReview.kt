@@ -16,7 +16,7 @@ import taltelin.myogafat.databinding.DialogReviewBinding
  * Builds and shows the review sheet as soon as it is constructed. An empty textTitle or
  * commentData leaves the layout's own text in place.
  */
-class DialogReview(val context: Context, showCheckBoxes: Boolean, listener: UpdateDialogReview, textTitle: String = "", isSad:Boolean = false, commentData:String=""){
+class DialogReview(val context: Context, showCheckBoxes: Boolean, listener: UpdateDialogReview?, textTitle: String = "", isSad:Boolean = false, commentData:String=""){
     interface UpdateDialogReview{
         fun update()
     }

@@ -86,12 +86,12 @@ class AchListAdapter(private val mContext: Context, private val achCatData: Spar
         var loaAchBg: LinearLayout = view.findViewById(R.id.loaAchBg)
         var loaCatName: TextView = view.findViewById(R.id.loaCatName)
         var loaCatProgress: TextView = view.findViewById(R.id.loaCatProgress)
-        var lachL = arrayOf<RelativeLayout>(view.findViewById(R.id.lachL1), view.findViewById(
-            R.id.lachL2), view.findViewById(R.id.lachL3))
-        var lachMedal = arrayOf<ImageView>(view.findViewById(R.id.lachMedal1), view.findViewById(
-            R.id.lachMedal2), view.findViewById(R.id.lachMedal3))
-        var lachIcon = arrayOf<ImageView>(view.findViewById(R.id.lachIcon1), view.findViewById(R.id.lachIcon2), view.findViewById(R.id.lachIcon3))
-        var lachName = arrayOf<TextView>(view.findViewById(R.id.lachName1), view.findViewById(R.id.lachName2), view.findViewById(R.id.lachName3))
+        var lachL = arrayOf<RelativeLayout>(view.findViewById(R.id.lachL1)!!, view.findViewById(
+            R.id.lachL2)!!, view.findViewById(R.id.lachL3)!!)
+        var lachMedal = arrayOf<ImageView>(view.findViewById(R.id.lachMedal1)!!, view.findViewById(
+            R.id.lachMedal2)!!, view.findViewById(R.id.lachMedal3)!!)
+        var lachIcon = arrayOf<ImageView>(view.findViewById(R.id.lachIcon1)!!, view.findViewById(R.id.lachIcon2)!!, view.findViewById(R.id.lachIcon3)!!)
+        var lachName = arrayOf<TextView>(view.findViewById(R.id.lachName1)!!, view.findViewById(R.id.lachName2)!!, view.findViewById(R.id.lachName3)!!)
     }
     inner class AdsVH(view: View): RecyclerView.ViewHolder(view){
         var fhAds2: NativeAdViewNewsFeed = view.findViewById(R.id.fhAds2)

@@ -22,24 +22,24 @@ class DialogAchView(context: Activity, id: Int, resultant: () -> Unit) {
         val mDialog = Dialog(context)
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         mDialog.setContentView(R.layout.dialog_ach_view)
-        mDialog.findViewById<TextView>(R.id.davName).text = AchManager.getName(context, id)
-        mDialog.findViewById<TextView>(R.id.davDescr).text = AchManager.getDescr(context, id)
-        mDialog.findViewById<ImageView>(R.id.davIcon).setImageResource(AchManager.getIcon(context, id))
-        mDialog.findViewById<ImageView>(R.id.davMedal).setImageResource(R.drawable.ach_medal_yes)
+        mDialog.findViewById<TextView>(R.id.davName)!!.text = AchManager.getName(context, id)
+        mDialog.findViewById<TextView>(R.id.davDescr)!!.text = AchManager.getDescr(context, id)
+        mDialog.findViewById<ImageView>(R.id.davIcon)!!.setImageResource(AchManager.getIcon(context, id))
+        mDialog.findViewById<ImageView>(R.id.davMedal)!!.setImageResource(R.drawable.ach_medal_yes)
         val date = AchManager.completedDate(context, id)
         // An empty completion date marks the achievement as not done. aLine1 and aLine2 become
         // INVISIBLE so they keep their space, while aLine0 and the date view are GONE and
         // collapse.
         if (date == "") {
-            mDialog.findViewById<View>(R.id.aLine1).visibility = View.INVISIBLE
-            mDialog.findViewById<View>(R.id.aLine2).visibility = View.INVISIBLE
-            mDialog.findViewById<View>(R.id.aLine0).visibility = View.GONE
-            mDialog.findViewById<View>(R.id.davCompleted).visibility = View.GONE
+            mDialog.findViewById<View>(R.id.aLine1)!!.visibility = View.INVISIBLE
+            mDialog.findViewById<View>(R.id.aLine2)!!.visibility = View.INVISIBLE
+            mDialog.findViewById<View>(R.id.aLine0)!!.visibility = View.GONE
+            mDialog.findViewById<View>(R.id.davCompleted)!!.visibility = View.GONE
         } else {
-            mDialog.findViewById<View>(R.id.davCompleted).visibility = View.VISIBLE
-            mDialog.findViewById<TextView>(R.id.davCompleted).text = DTFormatter.getDMY(Utils.getCalendar(date))
+            mDialog.findViewById<View>(R.id.davCompleted)!!.visibility = View.VISIBLE
+            mDialog.findViewById<TextView>(R.id.davCompleted)!!.text = DTFormatter.getDMY(Utils.getCalendar(date))
         }
-        mDialog.findViewById<View>(R.id.davOk).setOnClickListener {
+        mDialog.findViewById<View>(R.id.davOk)!!.setOnClickListener {
             mDialog.dismiss()
             resultant()
         }

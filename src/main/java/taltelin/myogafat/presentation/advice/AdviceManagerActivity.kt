@@ -56,14 +56,14 @@ class AdviceManagerActivity : AppCompatActivity() {
         if (hasNewAdvice) {
             // Page index is getAdviceOpen() - 1, except a value of 2 maps to page 0; e.g. 5 opens
             // page 4.
-            if (adviceManager!!.getAdviceOpen() == 2) binding.ahHolder.currentItem = 0 else binding.ahHolder.currentItem =
-                adviceManager!!.getAdviceOpen() - 1
+            if (adviceManager!!.adviceOpen == 2) binding.ahHolder.currentItem = 0 else binding.ahHolder.currentItem =
+                adviceManager!!.adviceOpen - 1
         }
     }
 
     private fun setAdapter() {
         binding.ahHolder.adapter = AdviceAdapter(
-            adviceManager!!.getAdviceOpen(),
+            adviceManager!!.adviceOpen,
             hasNewAdvice,
             supportFragmentManager,
             lifecycle

@@ -95,11 +95,11 @@ class BreathActivity : AppCompatActivity() {
         soundSettings = BSoundSettings(this)
         tts = TTS3(this)
         tts.needCheckVolume = true
-        tts.ttsOn = soundSettings.isTtsOn()
+        tts.isTtsOn = soundSettings.isTtsOn()
         tts.needLoweMusic = false
         tts.initTTS()
         tts.initMusic()
-        tts.getMMusic()?.enableMusic = soundSettings.isMusicOn()
+        tts.mMusic?.enableMusic = soundSettings.isMusicOn()
         // Rebuilds the training state from the extras written by start().
         mTrainingManager = MTrainingManagerExtended(this, intent!!)
         // The start screen is shown only for a workout that has not begun yet
@@ -164,17 +164,17 @@ class BreathActivity : AppCompatActivity() {
         prepareView()
         binding.atSound.setOnClickListener {
             // The music player must exist before it is handed to the dialog with !!.
-            if (tts.getMMusic() == null) {
+            if (tts.mMusic == null) {
                 tts.initMusicNotNull()
             }
             DialogBSounds(
                 this,
                 soundSettings,
-                tts.getMMusic()!!, !(mAssetManager == null || !mAssetManager!!.isLoadedAlready()),
+                tts.mMusic!!, !(mAssetManager == null || !mAssetManager!!.isLoadedAlready),
                 object : DialogBSounds.DialogBSoundSettingsResult {
                     override fun result() {
-                        tts.ttsOn = soundSettings.isTtsOn()
-                        tts.getMMusic()?.enableMusic = soundSettings.isMusicOn()
+                        tts.isTtsOn = soundSettings.isTtsOn()
+                        tts.mMusic?.enableMusic = soundSettings.isMusicOn()
                     }
 
                     override fun musicChange() {}
@@ -207,7 +207,7 @@ class BreathActivity : AppCompatActivity() {
                 startWorkoutAtFirst()
             }
             // Music is started again only when it is enabled.
-            if (tts.getMMusic() != null && tts.getMMusic()!!.enableMusic) {
+            if (tts.mMusic != null && tts.mMusic!!.enableMusic) {
                 tts.initMusic()
             }
         }
@@ -245,7 +245,7 @@ class BreathActivity : AppCompatActivity() {
      */
     private fun pause(foursePause: Boolean = false) {
         mTrainingManager.setPaused()
-        if (foursePause) mTrainingManager.setPaused(true)
+        if (foursePause) mTrainingManager.isPaused = true
         if (mTrainingManager.isPaused) {
             binding.atPause.setImageResource(R.drawable.ic_play)
             stopAnimators()
@@ -266,7 +266,7 @@ class BreathActivity : AppCompatActivity() {
             // totalTime measures from startTime, so it is reset before totalTime is posted again.
             mTrainingManager.setStartTime()
             timerHandler.postDelayed(totalTime, 0)
-            tts.getMMusic()?.initMusic()
+            tts.mMusic?.initMusic()
         }
     }
 
@@ -301,13 +301,13 @@ class BreathActivity : AppCompatActivity() {
     private fun setPrimalData() {
         binding.atTimer.text = ""
         binding.atBProgress.setBDataL(mTrainingManager.bDataL)
-        binding.atBProgress.setStep(mTrainingManager.currentStep)
+        binding.atBProgress.step = mTrainingManager.currentStep
         binding.atBProgress.stepProgress(0)
     }
 
     private fun startBProgress() {
         mSounds.playSound(Sounds.Step.work)
-        if (mTrainingManager.currentCircle != binding.atBProgressCycles.getCurrentCycle()) {
+        if (mTrainingManager.currentCircle != binding.atBProgressCycles.currentCycle) {
             binding.atBProgressCycles.setCurrentCyleData(mTrainingManager.currentCircle)
         }
         binding.atCycleT.text = (mTrainingManager.currentCircle + 1).toString() + " / " + mTrainingManager.circles.size
@@ -323,7 +323,7 @@ class BreathActivity : AppCompatActivity() {
         }
         tts.speak(mTrainingManager.stepToSpeak)
         binding.atBProgress.setBDataL(mTrainingManager.bDataL)
-        binding.atBProgress.setStep(mTrainingManager.currentStep)
+        binding.atBProgress.step = mTrainingManager.currentStep
         binding.atBProgress.stepProgress(0)
         timerStepStart = System.currentTimeMillis()
         timerHandler.postDelayed(timerStep, 0)
