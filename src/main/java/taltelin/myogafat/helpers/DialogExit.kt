@@ -30,7 +30,7 @@ class DialogExit(context: Activity, r: DialogExitResult) {
         }
         d.requestWindowFeature(Window.FEATURE_NO_TITLE)
         d.setContentView(R.layout.dialog_exit_app)
-        val deaAds = d.findViewById<NativeAdViewContentStream>(R.id.deaAds)
+        val deaAds = d.findViewById<NativeAdViewContentStream>(R.id.deaAds)!!
         val adsShow = AdsMain.showNativeAdsExit(context, deaAds)
         deaAds.visibility = if (adsShow) View.VISIBLE else View.GONE
         d.findViewById<TextView>(R.id.deaNo)!!.setOnClickListener {

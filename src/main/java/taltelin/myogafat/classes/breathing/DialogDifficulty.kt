@@ -45,7 +45,7 @@ class DialogDifficulty(val context: Activity, mTrainingManager: MTrainingManager
         binding.ddlTimeE.setText(mTrainingManager.mDifficulty!!.improveDifficultyPeriod.toString())
         // Slider positions run 1..levels+1: position 1 is the base level 0, and position p is
         // stored as level p-1. For example, 5 levels give positions 1..6.
-        binding.ddlLevels.max = (mTrainingManager.mDifficulty!!.levels + 1).toFloat()
+        binding.ddlLevels.max = (mTrainingManager.mDifficulty!!.getLevels() + 1).toFloat()
         binding.ddlLevels.min = 1f
         binding.ddlAutoS.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked){

@@ -2,6 +2,7 @@ package taltelin.myogafat.classes.breathing
 
 import android.content.ContentValues
 import android.content.Context
+import java.util.Calendar
 
 import taltelin.myogafat.classes.money.MoneyShower
 import taltelin.myogafat.db.PDBHelper

@@ -114,7 +114,7 @@ open class MTrainingManager(val context: Context) {
     fun setNewDifficulty(){
         mDifficulty?.let {
             it.improveDifficultyPeriodCompleted = 0
-            difficultySettings = it.finalDifficulty
+            difficultySettings = it.getFinalDifficulty()
             mDifficulty = MDifficulty(context, difficulty, difficultySettings)
         }
     }

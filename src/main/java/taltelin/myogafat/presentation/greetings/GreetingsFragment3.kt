@@ -79,8 +79,8 @@ class GreetingsFragment3 : Fragment() {
         // Uses the default locale, so the separator may be a comma; for example, 22.857 becomes
         // "22.9".
         binding.fs2Bmi.text = String.format("%.1f", bmi)
-        binding.fs2BmiValue.drawText = false
-        binding.fs2BmiValue.value = bmi
+        binding.fs2BmiValue.setDrawText(false)
+        binding.fs2BmiValue.setValue(bmi)
     }
 
     /**
