@@ -68,10 +68,10 @@ class FaqListAdapter(private val context: Activity, mode: Int) : RecyclerView.Ad
         var flParent: LinearLayout
 
         init {
-            flParent = view.findViewById(R.id.flParent)
-            flText = view.findViewById(R.id.flText)
-            flTitle = view.findViewById(R.id.flTitle)
-            flMore = view.findViewById(R.id.flMore)
+            flParent = view.findViewById(R.id.flParent)!!
+            flText = view.findViewById(R.id.flText)!!
+            flTitle = view.findViewById(R.id.flTitle)!!
+            flMore = view.findViewById(R.id.flMore)!!
         }
     }
 

@@ -146,18 +146,18 @@ class HomeListAdapter(context: Activity) :
         var mvWeightLossParent: ConstraintLayout
 
         init {
-            mvMilestoneInfo = view.findViewById(R.id.mvMilestoneInfo)
-            mvMilestoneInfo2 = view.findViewById(R.id.mvMilestoneInfo2)
-            mvCurrentWeight = view.findViewById(R.id.mvCurrentWeight)
-            mvCurrentWeightT = view.findViewById(R.id.mvCurrentWeightT)
-            mvMilestineWeight = view.findViewById(R.id.mvMilestineWeight)
-            mvMilestineProgressBar = view.findViewById(R.id.mvMilestineProgressBar)
-            mvMilestineProgress = view.findViewById(R.id.mvMilestineProgress)
-            mvMilestineComment = view.findViewById(R.id.mvMilestineComment)
-            mvMilestineLeft = view.findViewById(R.id.mvMilestineLeft)
-            mvMilestine = view.findViewById(R.id.mvMilestine)
-            mvWeightBar1 = view.findViewById(R.id.mvWeightBar1)
-            mvWeightLossParent = view.findViewById(R.id.mvWeightLossParent)
+            mvMilestoneInfo = view.findViewById(R.id.mvMilestoneInfo)!!
+            mvMilestoneInfo2 = view.findViewById(R.id.mvMilestoneInfo2)!!
+            mvCurrentWeight = view.findViewById(R.id.mvCurrentWeight)!!
+            mvCurrentWeightT = view.findViewById(R.id.mvCurrentWeightT)!!
+            mvMilestineWeight = view.findViewById(R.id.mvMilestineWeight)!!
+            mvMilestineProgressBar = view.findViewById(R.id.mvMilestineProgressBar)!!
+            mvMilestineProgress = view.findViewById(R.id.mvMilestineProgress)!!
+            mvMilestineComment = view.findViewById(R.id.mvMilestineComment)!!
+            mvMilestineLeft = view.findViewById(R.id.mvMilestineLeft)!!
+            mvMilestine = view.findViewById(R.id.mvMilestine)!!
+            mvWeightBar1 = view.findViewById(R.id.mvWeightBar1)!!
+            mvWeightLossParent = view.findViewById(R.id.mvWeightLossParent)!!
         }
     }
 
@@ -167,27 +167,27 @@ class HomeListAdapter(context: Activity) :
         var fhbComment: TextView
 
         init {
-            fhbRV = view.findViewById(R.id.fhbRV)
-            fhbAll = view.findViewById(R.id.fhbAll)
-            fhbComment = view.findViewById(R.id.fhbComment)
+            fhbRV = view.findViewById(R.id.fhbRV)!!
+            fhbAll = view.findViewById(R.id.fhbAll)!!
+            fhbComment = view.findViewById(R.id.fhbComment)!!
         }
     }
 
     inner class WaterVH(view: View) : RecyclerView.ViewHolder(view) {
-        var fhwProgress: ProgressBar = view.findViewById(R.id.fhwProgress)
-        var fhwAdd: LinearLayout = view.findViewById(R.id.fhwAdd)
-        var fhwNoData: TextView = view.findViewById(R.id.fhwNoData)
-        var fhwVolume: TextView = view.findViewById(R.id.fhwVolume)
-        var fhwGoal: TextView = view.findViewById(R.id.fhwGoal)
-        var fhwStat: ImageView = view.findViewById(R.id.fhwStat)
-        var fhwParent: ConstraintLayout = view.findViewById(R.id.fhwParent)
+        var fhwProgress: ProgressBar = view.findViewById(R.id.fhwProgress)!!
+        var fhwAdd: LinearLayout = view.findViewById(R.id.fhwAdd)!!
+        var fhwNoData: TextView = view.findViewById(R.id.fhwNoData)!!
+        var fhwVolume: TextView = view.findViewById(R.id.fhwVolume)!!
+        var fhwGoal: TextView = view.findViewById(R.id.fhwGoal)!!
+        var fhwStat: ImageView = view.findViewById(R.id.fhwStat)!!
+        var fhwParent: ConstraintLayout = view.findViewById(R.id.fhwParent)!!
     }
 
     inner class AdsVH(view: View) : RecyclerView.ViewHolder(view) {
         var fhAds: NativeAdViewNewsFeed
 
         init {
-            fhAds = view.findViewById(R.id.fhAds)
+            fhAds = view.findViewById(R.id.fhAds)!!
         }
     }
 
@@ -199,11 +199,11 @@ class HomeListAdapter(context: Activity) :
         var ms1Pref: TextView
 
         init {
-            ms1BG = view.findViewById(R.id.pr5b1I)
-            ms1Name = view.findViewById(R.id.ms1Name)
-            ms1Hard = view.findViewById(R.id.ms1Hard)
-            ms1Start = view.findViewById(R.id.ms1Start)
-            ms1Pref = view.findViewById(R.id.ms1Pref)
+            ms1BG = view.findViewById(R.id.pr5b1I)!!
+            ms1Name = view.findViewById(R.id.ms1Name)!!
+            ms1Hard = view.findViewById(R.id.ms1Hard)!!
+            ms1Start = view.findViewById(R.id.ms1Start)!!
+            ms1Pref = view.findViewById(R.id.ms1Pref)!!
         }
     }
 
@@ -212,8 +212,8 @@ class HomeListAdapter(context: Activity) :
         var mvFastWorkoutI: ImageView
 
         init {
-            mvFastWorkout = view.findViewById(R.id.mvFastWorkout)
-            mvFastWorkoutI = view.findViewById(R.id.mvFastWorkoutI)
+            mvFastWorkout = view.findViewById(R.id.mvFastWorkout)!!
+            mvFastWorkoutI = view.findViewById(R.id.mvFastWorkoutI)!!
         }
     }
 
@@ -225,11 +225,11 @@ class HomeListAdapter(context: Activity) :
         var mvProButtTitle: TextView
 
         init {
-            mvPro2 = view.findViewById(R.id.mvPro2)
-            mvProButt = view.findViewById(R.id.mvProButt)
-            mvProb1 = view.findViewById(R.id.mvProb1)
-            mvProb2 = view.findViewById(R.id.mvProb2)
-            mvProButtTitle = view.findViewById(R.id.mvProButtTitle)
+            mvPro2 = view.findViewById(R.id.mvPro2)!!
+            mvProButt = view.findViewById(R.id.mvProButt)!!
+            mvProb1 = view.findViewById(R.id.mvProb1)!!
+            mvProb2 = view.findViewById(R.id.mvProb2)!!
+            mvProButtTitle = view.findViewById(R.id.mvProButtTitle)!!
         }
     }
 
@@ -238,8 +238,8 @@ class HomeListAdapter(context: Activity) :
         var fhpAll: ImageView
 
         init {
-            fhpRV = view.findViewById(R.id.fhpRV)
-            fhpAll = view.findViewById(R.id.fhpAll)
+            fhpRV = view.findViewById(R.id.fhpRV)!!
+            fhpAll = view.findViewById(R.id.fhpAll)!!
         }
     }
 
@@ -720,9 +720,9 @@ class HomeListAdapter(context: Activity) :
         var mvAdd: TextView
 
         init {
-            mvPhotoL = view.findViewById(R.id.mvPhotoL)
-            mvPhotoI = view.findViewById(R.id.mvPhotoI)
-            mvAdd = view.findViewById(R.id.mvAdd)
+            mvPhotoL = view.findViewById(R.id.mvPhotoL)!!
+            mvPhotoI = view.findViewById(R.id.mvPhotoI)!!
+            mvAdd = view.findViewById(R.id.mvAdd)!!
         }
     }
 
@@ -735,12 +735,12 @@ class HomeListAdapter(context: Activity) :
         var mvCurrentAdd: TextView
 
         init {
-            mvMeasurementsAll = view.findViewById(R.id.mvMeasurementsAll)
-            mvCurrentAdd = view.findViewById(R.id.mvCurrentAdd)
-            mvChest = view.findViewById(R.id.mvChest)
-            mvWaist = view.findViewById(R.id.mvWaist)
-            mvHips = view.findViewById(R.id.mvHips)
-            mvlegs = view.findViewById(R.id.mvlegs)
+            mvMeasurementsAll = view.findViewById(R.id.mvMeasurementsAll)!!
+            mvCurrentAdd = view.findViewById(R.id.mvCurrentAdd)!!
+            mvChest = view.findViewById(R.id.mvChest)!!
+            mvWaist = view.findViewById(R.id.mvWaist)!!
+            mvHips = view.findViewById(R.id.mvHips)!!
+            mvlegs = view.findViewById(R.id.mvlegs)!!
         }
     }
 

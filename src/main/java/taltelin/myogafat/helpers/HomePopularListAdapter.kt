@@ -152,12 +152,12 @@ class HomePopularListAdapter(private val mContext: Context) : RecyclerView.Adapt
     }
 
     inner class VH0(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        var pr5b1I: ImageView = itemView.findViewById(R.id.pr5b2I)
-        var pr5b1T: TextView = itemView.findViewById(R.id.pr5b2T)
-        var pr5b1Time: TextView = itemView.findViewById(R.id.pr5b2Time)
-        var pr5b1Hard: ImageView = itemView.findViewById(R.id.pr5b2Hard)
-        var pr5b1StatusCheck: ImageView = itemView.findViewById(R.id.pr5b2StatusCheck)
-        var pr5b1Status: TextView = itemView.findViewById(R.id.pr5b2Status)
+        var pr5b1I: ImageView = itemView.findViewById(R.id.pr5b2I)!!
+        var pr5b1T: TextView = itemView.findViewById(R.id.pr5b2T)!!
+        var pr5b1Time: TextView = itemView.findViewById(R.id.pr5b2Time)!!
+        var pr5b1Hard: ImageView = itemView.findViewById(R.id.pr5b2Hard)!!
+        var pr5b1StatusCheck: ImageView = itemView.findViewById(R.id.pr5b2StatusCheck)!!
+        var pr5b1Status: TextView = itemView.findViewById(R.id.pr5b2Status)!!
 
         override fun onClick(view: View?) {
             // Gets bindingAdapterPosition, which indexes awList. It is RecyclerView.NO_POSITION
@@ -171,14 +171,14 @@ class HomePopularListAdapter(private val mContext: Context) : RecyclerView.Adapt
     }
 
     inner class VH2(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        var pr8Parent2: ConstraintLayout = itemView.findViewById(R.id.pr8Parent2)
-        var pr8I: ImageView = itemView.findViewById(R.id.pr8I)
-        var pr8T: TextView = itemView.findViewById(R.id.pr8T)
-        var pr8T2:TextView = itemView.findViewById(R.id.pr8T2)
-        var pr8Time: TextView = itemView.findViewById(R.id.pr8Time)
-        var pr8Hard: ImageView = itemView.findViewById(R.id.pr8Hard)
-        var pr8StatusCheck: ImageView = itemView.findViewById(R.id.pr8StatusCheck)
-        var pr8Status: TextView = itemView.findViewById(R.id.pr8Status)
+        var pr8Parent2: ConstraintLayout = itemView.findViewById(R.id.pr8Parent2)!!
+        var pr8I: ImageView = itemView.findViewById(R.id.pr8I)!!
+        var pr8T: TextView = itemView.findViewById(R.id.pr8T)!!
+        var pr8T2:TextView = itemView.findViewById(R.id.pr8T2)!!
+        var pr8Time: TextView = itemView.findViewById(R.id.pr8Time)!!
+        var pr8Hard: ImageView = itemView.findViewById(R.id.pr8Hard)!!
+        var pr8StatusCheck: ImageView = itemView.findViewById(R.id.pr8StatusCheck)!!
+        var pr8Status: TextView = itemView.findViewById(R.id.pr8Status)!!
 
         override fun onClick(view: View?) {
             if (mClickListener != null) mClickListener!!.onItemClick(view!!, bindingAdapterPosition)

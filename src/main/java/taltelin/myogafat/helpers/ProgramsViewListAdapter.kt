@@ -540,22 +540,22 @@ class ProgramsViewListAdapter(val context: Activity) :
 
     //holders
     inner class BaseVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var prb1VH: RecyclerView = itemView.findViewById(R.id.prb1VH)
-        var prb1Count: TextView = itemView.findViewById(R.id.prb1Count)
-        var prb1CountAll: TextView = itemView.findViewById(R.id.prb1CountAll)
+        var prb1VH: RecyclerView = itemView.findViewById(R.id.prb1VH)!!
+        var prb1Count: TextView = itemView.findViewById(R.id.prb1Count)!!
+        var prb1CountAll: TextView = itemView.findViewById(R.id.prb1CountAll)!!
     }
 
     inner class PersonalVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         //personal
-        var pr2VH: RecyclerView = itemView.findViewById(R.id.pr2VH)
-        var pr2Parent: ConstraintLayout = itemView.findViewById(R.id.pr2Parent)
+        var pr2VH: RecyclerView = itemView.findViewById(R.id.pr2VH)!!
+        var pr2Parent: ConstraintLayout = itemView.findViewById(R.id.pr2Parent)!!
     }
 
     /**
      * Both ad rows find the same fhAds8 view, each in its own inflated layout.
      */
     inner class AdsVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var fhAds: NativeAdViewNewsFeed = itemView.findViewById(R.id.fhAds8)
+        var fhAds: NativeAdViewNewsFeed = itemView.findViewById(R.id.fhAds8)!!
     }
 
     inner class Pr3VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -565,7 +565,7 @@ class ProgramsViewListAdapter(val context: Activity) :
 
     inner class Pr4VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         //Daily
-        var pr4VH: RecyclerView = itemView.findViewById(R.id.prb4VH)
+        var pr4VH: RecyclerView = itemView.findViewById(R.id.prb4VH)!!
     }
 
     inner class Pr5VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -583,7 +583,7 @@ class ProgramsViewListAdapter(val context: Activity) :
         val awList = mutableListOf<View>(itemView.findViewById(R.id.pr71)!!, itemView.findViewById(R.id.pr72)!!, itemView.findViewById(R.id.pr73)!!)
     }
     inner class Pr8VH(itemView: View) : RecyclerView.ViewHolder(itemView) { //Relax
-        var pr8VH: RecyclerView = itemView.findViewById(R.id.prb8VH)
+        var pr8VH: RecyclerView = itemView.findViewById(R.id.prb8VH)!!
     }
 
     /**

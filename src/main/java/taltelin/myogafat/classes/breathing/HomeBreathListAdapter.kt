@@ -45,10 +45,10 @@ class HomeBreathListAdapter(private val context: Activity): RecyclerView.Adapter
         var h1tT2: TextView
         var h1tT1: TextView
         init {
-            h1tLocked = view.findViewById(R.id.h1tLocked)
-            h1tImg = view.findViewById(R.id.h1tImg)
-            h1tT2 = view.findViewById(R.id.h1tT2)
-            h1tT1 = view.findViewById(R.id.h1tT1)
+            h1tLocked = view.findViewById(R.id.h1tLocked)!!
+            h1tImg = view.findViewById(R.id.h1tImg)!!
+            h1tT2 = view.findViewById(R.id.h1tT2)!!
+            h1tT1 = view.findViewById(R.id.h1tT1)!!
             view.setOnClickListener(this)
         }
         override fun onClick(view: View) {

@@ -66,9 +66,9 @@ class FilterAdapter(val mContext: Context) : RecyclerView.Adapter<FilterAdapter.
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view),
         View.OnClickListener {
-        var lfIcon: ImageView = view.findViewById(R.id.lfIcon)
-        var lfText: TextView = view.findViewById(R.id.lfText)
-        var lfParent: ConstraintLayout = view.findViewById(R.id.lfParent)
+        var lfIcon: ImageView = view.findViewById(R.id.lfIcon)!!
+        var lfText: TextView = view.findViewById(R.id.lfText)!!
+        var lfParent: ConstraintLayout = view.findViewById(R.id.lfParent)!!
 
         init {
             view.setOnClickListener(this)

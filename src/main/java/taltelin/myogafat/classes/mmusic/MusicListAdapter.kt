@@ -90,12 +90,12 @@ class MusicListAdapter(private val context: Activity, type: Int, var isAddingIte
     }
 
     inner class VH(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
-        var lmLock: ImageView = view.findViewById(R.id.lmLock)
-        var lmIcon: ImageView = view.findViewById(R.id.lmIcon)
-        var lmAnim: ImageView = view.findViewById(R.id.lmAnim)
-        var lmIconCircle: ImageView = view.findViewById(R.id.lmIconCircle)
-        var lmIconC2: ImageView = view.findViewById(R.id.lmIconC2)
-        var lmName: TextView = view.findViewById(R.id.lmName)
+        var lmLock: ImageView = view.findViewById(R.id.lmLock)!!
+        var lmIcon: ImageView = view.findViewById(R.id.lmIcon)!!
+        var lmAnim: ImageView = view.findViewById(R.id.lmAnim)!!
+        var lmIconCircle: ImageView = view.findViewById(R.id.lmIconCircle)!!
+        var lmIconC2: ImageView = view.findViewById(R.id.lmIconC2)!!
+        var lmName: TextView = view.findViewById(R.id.lmName)!!
         override fun onClick(view: View) {
             // The listener hears every tap, locked or not downloaded included; only playable rows
             // move the selection.

@@ -70,13 +70,13 @@ class AWListAdapter1(private val mContext: Context, private val list: List<Addin
 
     inner class ProgramVH4(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
 
-        var pr4Parent: CardView = view.findViewById(R.id.pr4Parent)
-        var pr4bIccon: ImageView = view.findViewById(R.id.pr4bIccon)
-        var pr4bTitle: TextView = view.findViewById(R.id.pr4bTitle)
-        var pr4bTime: TextView = view.findViewById(R.id.pr4bTime)
-        var pr4Hard: ImageView = view.findViewById(R.id.pr4Hard)
-        var pr4bStatusCheck: ImageView = view.findViewById(R.id.pr4bStatusCheck)
-        var pr4bStatus: TextView = view.findViewById(R.id.pr4bStatus)
+        var pr4Parent: CardView = view.findViewById(R.id.pr4Parent)!!
+        var pr4bIccon: ImageView = view.findViewById(R.id.pr4bIccon)!!
+        var pr4bTitle: TextView = view.findViewById(R.id.pr4bTitle)!!
+        var pr4bTime: TextView = view.findViewById(R.id.pr4bTime)!!
+        var pr4Hard: ImageView = view.findViewById(R.id.pr4Hard)!!
+        var pr4bStatusCheck: ImageView = view.findViewById(R.id.pr4bStatusCheck)!!
+        var pr4bStatus: TextView = view.findViewById(R.id.pr4bStatus)!!
 
 
         override fun onClick(view: View?) {

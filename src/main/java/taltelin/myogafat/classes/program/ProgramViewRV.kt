@@ -207,15 +207,15 @@ class ProgramViewRV(
     }
 
     inner class EListVH(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
-        val lvpDay: TextView = view.findViewById(R.id.lvpDay)
-        val lvpStatus: TextView = view.findViewById(R.id.lvpStatus)
-        val lvpHard: ImageView = view.findViewById(R.id.lvpHard)
-        val lvpLock: ImageView = view.findViewById(R.id.lvpLock)
-        val lvpView: ImageView = view.findViewById(R.id.lvpView)
-        val lvpTime: Chip = view.findViewById(R.id.lvpTime)
-        val lvpExer: Chip = view.findViewById(R.id.lvpExer)
-        val lvpKcal: Chip = view.findViewById(R.id.lvpKcal)
-        val lvpDate: Chip = view.findViewById(R.id.lvpDate)
+        val lvpDay: TextView = view.findViewById(R.id.lvpDay)!!
+        val lvpStatus: TextView = view.findViewById(R.id.lvpStatus)!!
+        val lvpHard: ImageView = view.findViewById(R.id.lvpHard)!!
+        val lvpLock: ImageView = view.findViewById(R.id.lvpLock)!!
+        val lvpView: ImageView = view.findViewById(R.id.lvpView)!!
+        val lvpTime: Chip = view.findViewById(R.id.lvpTime)!!
+        val lvpExer: Chip = view.findViewById(R.id.lvpExer)!!
+        val lvpKcal: Chip = view.findViewById(R.id.lvpKcal)!!
+        val lvpDate: Chip = view.findViewById(R.id.lvpDate)!!
         override fun onClick(view: View) {
             if (mClickListener != null) {
                 // The listener gets the adapter position. For the trailing row this equals
@@ -239,7 +239,7 @@ class ProgramViewRV(
         }
     }
     inner class NextProgramVH(view: View): RecyclerView.ViewHolder(view), View.OnClickListener{
-        val lvpnextName: TextView = view.findViewById(R.id.lvpnextName)
+        val lvpnextName: TextView = view.findViewById(R.id.lvpnextName)!!
         override fun onClick(view: View) {
             if (mClickListener != null) {
                 mClickListener!!.onItemClick(view, bindingAdapterPosition)

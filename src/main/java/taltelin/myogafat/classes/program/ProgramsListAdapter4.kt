@@ -221,18 +221,18 @@ class ProgramsListAdapter4(private val mContext: Activity,  private val sqlDB : 
                 val totalDays : Int,
                 val totalDaysCompleted : Int)
     inner class ProgramVH(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener, View.OnLongClickListener{
-        var lcLL: ConstraintLayout = view.findViewById(R.id.lcLL)
-        var lcTrainCnt: TextView = view.findViewById(R.id.lcTrainCnt)
-        var lcTrainCntIcon: ImageView = view.findViewById(R.id.lcTrainCntIcon)
-        var lcName: TextView = view.findViewById(R.id.lcName)
-        var lcActive: TextView = view.findViewById(R.id.lcActive)
-        var lcHard: ImageView = view.findViewById(R.id.lcHard)
-        var lcSettings: ImageView = view.findViewById(R.id.lcSettings)
-        var lcBlurPro: Blurer = view.findViewById(R.id.lcBlurPro)
-        var lcIcon: ImageView = view.findViewById(R.id.lcIcon)
-        var lcPr2: RoundedProgress2 = view.findViewById(R.id.lcPr2)
-        var lcPr2L: FrameLayout = view.findViewById(R.id.lcPr2L)
-        var lcLocked: ImageView = view.findViewById(R.id.lcLocked)
+        var lcLL: ConstraintLayout = view.findViewById(R.id.lcLL)!!
+        var lcTrainCnt: TextView = view.findViewById(R.id.lcTrainCnt)!!
+        var lcTrainCntIcon: ImageView = view.findViewById(R.id.lcTrainCntIcon)!!
+        var lcName: TextView = view.findViewById(R.id.lcName)!!
+        var lcActive: TextView = view.findViewById(R.id.lcActive)!!
+        var lcHard: ImageView = view.findViewById(R.id.lcHard)!!
+        var lcSettings: ImageView = view.findViewById(R.id.lcSettings)!!
+        var lcBlurPro: Blurer = view.findViewById(R.id.lcBlurPro)!!
+        var lcIcon: ImageView = view.findViewById(R.id.lcIcon)!!
+        var lcPr2: RoundedProgress2 = view.findViewById(R.id.lcPr2)!!
+        var lcPr2L: FrameLayout = view.findViewById(R.id.lcPr2L)!!
+        var lcLocked: ImageView = view.findViewById(R.id.lcLocked)!!
 
         init {
             itemView.setOnClickListener(this)

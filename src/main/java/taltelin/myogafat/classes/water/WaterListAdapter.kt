@@ -34,10 +34,10 @@ class WaterListAdapter(val context: Context, val sqlDB: SQLiteDatabase, val resu
     }
 
     inner class VH(view: View) : RecyclerView.ViewHolder(view) {
-        var lwwDate: TextView = view.findViewById(R.id.lwwDate)
-        var lwwVolume: TextView = view.findViewById(R.id.lwwVolume)
-        var lwwDelete: ImageView = view.findViewById(R.id.lwwDelete)
-        var lwwSeparator: TextView = view.findViewById(R.id.lwwSeparator)
+        var lwwDate: TextView = view.findViewById(R.id.lwwDate)!!
+        var lwwVolume: TextView = view.findViewById(R.id.lwwVolume)!!
+        var lwwDelete: ImageView = view.findViewById(R.id.lwwDelete)!!
+        var lwwSeparator: TextView = view.findViewById(R.id.lwwSeparator)!!
     }
 
     /**

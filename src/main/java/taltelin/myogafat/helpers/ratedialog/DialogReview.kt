@@ -53,7 +53,7 @@ class DialogReview(val context: Context, showCheckBoxes: Boolean, listener: Upda
             val bottomSheetLayout = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
             val behavior = BottomSheetBehavior.from(bottomSheetLayout!!)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true //skip the collapsed state
+            behavior.skipCollapsed = true //skip the collapsed state
         }
         dialog.setContentView(b.root)
         dialog.show()

@@ -82,10 +82,10 @@ class AchListAdapter(private val mContext: Context, private val achCatData: Spar
     }
 
     inner class AchVH(view: View): RecyclerView.ViewHolder(view){
-        var loaSeparator: LinearLayout = view.findViewById(R.id.loaSeparator)
-        var loaAchBg: LinearLayout = view.findViewById(R.id.loaAchBg)
-        var loaCatName: TextView = view.findViewById(R.id.loaCatName)
-        var loaCatProgress: TextView = view.findViewById(R.id.loaCatProgress)
+        var loaSeparator: LinearLayout = view.findViewById(R.id.loaSeparator)!!
+        var loaAchBg: LinearLayout = view.findViewById(R.id.loaAchBg)!!
+        var loaCatName: TextView = view.findViewById(R.id.loaCatName)!!
+        var loaCatProgress: TextView = view.findViewById(R.id.loaCatProgress)!!
         var lachL = arrayOf<RelativeLayout>(view.findViewById(R.id.lachL1)!!, view.findViewById(
             R.id.lachL2)!!, view.findViewById(R.id.lachL3)!!)
         var lachMedal = arrayOf<ImageView>(view.findViewById(R.id.lachMedal1)!!, view.findViewById(
@@ -94,7 +94,7 @@ class AchListAdapter(private val mContext: Context, private val achCatData: Spar
         var lachName = arrayOf<TextView>(view.findViewById(R.id.lachName1)!!, view.findViewById(R.id.lachName2)!!, view.findViewById(R.id.lachName3)!!)
     }
     inner class AdsVH(view: View): RecyclerView.ViewHolder(view){
-        var fhAds2: NativeAdViewNewsFeed = view.findViewById(R.id.fhAds2)
+        var fhAds2: NativeAdViewNewsFeed = view.findViewById(R.id.fhAds2)!!
     }
 
     override fun getItemCount(): Int {
