@@ -99,13 +99,13 @@ public class SortExercisesListAdapter extends RecyclerView.Adapter<RecyclerView.
             ConstraintSet set = new ConstraintSet();
             ConstraintLayout constraintLayout = ((SortListViewHolder) holder).ltsParent;
             set.clone(constraintLayout);
-            set.connect(R.id.ltsChecked, View.BOTTOM, R.id.ltsSort, View.BOTTOM, 0);
+            set.connect(R.id.ltsChecked, ConstraintSet.BOTTOM, R.id.ltsSort, ConstraintSet.BOTTOM, 0);
             set.applyTo(constraintLayout);
         } else {
             ConstraintSet set = new ConstraintSet();
             ConstraintLayout constraintLayout = ((SortListViewHolder) holder).ltsParent;
             set.clone(constraintLayout);
-            set.clear(R.id.ltsChecked, View.BOTTOM);
+            set.clear(R.id.ltsChecked, ConstraintSet.BOTTOM);
             set.applyTo(constraintLayout);
         }
         ((SortListViewHolder) holder).ltsChecked.setOnClickListener(view -> {
