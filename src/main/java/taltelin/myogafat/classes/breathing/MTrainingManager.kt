@@ -105,7 +105,7 @@ open class MTrainingManager(val context: Context) {
             val newCircle = MCycle(it, timeInProportionDefault, breatheTypeDefault, breatheWayDefault, getCurrentDifficulty())
             timeOnly += newCircle.time
             if (this.circles.size == 0) firstElementForList = newCircle
-            this.circles.addAll(newCircle.data)
+            this.circles.addAll(newCircle.getData())
         }
         // Counts tokens, not entries in circles.
         circlesBaseCount = split.size
@@ -114,7 +114,7 @@ open class MTrainingManager(val context: Context) {
     fun setNewDifficulty(){
         mDifficulty?.let {
             it.improveDifficultyPeriodCompleted = 0
-            difficultySettings = it.finalDifficulty
+            difficultySettings = it.getFinalDifficulty()
             mDifficulty = MDifficulty(context, difficulty, difficultySettings)
         }
     }

@@ -16,7 +16,7 @@ import taltelin.myogafat.databinding.DialogReviewBinding
  * Builds and shows the review sheet as soon as it is constructed. An empty textTitle or
  * commentData leaves the layout's own text in place.
  */
-class DialogReview(val context: Context, showCheckBoxes: Boolean, listener: UpdateDialogReview, textTitle: String = "", isSad:Boolean = false, commentData:String=""){
+class DialogReview(val context: Context, showCheckBoxes: Boolean, listener: UpdateDialogReview?, textTitle: String = "", isSad:Boolean = false, commentData:String=""){
     interface UpdateDialogReview{
         fun update()
     }
@@ -53,7 +53,7 @@ class DialogReview(val context: Context, showCheckBoxes: Boolean, listener: Upda
             val bottomSheetLayout = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
             val behavior = BottomSheetBehavior.from(bottomSheetLayout!!)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true //skip the collapsed state
+            behavior.skipCollapsed = true //skip the collapsed state
         }
         dialog.setContentView(b.root)
         dialog.show()
