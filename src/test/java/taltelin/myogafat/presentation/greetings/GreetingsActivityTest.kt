@@ -25,7 +25,8 @@ class GreetingsActivityTest {
     private val activity = controller.get()
     private val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    /** Lets a second of frames run, one at a time, as a device draws them. */
+    private fun settle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
     private fun page(): View = activity.supportFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
     private fun tap(id: Int) { page().findViewById<View>(id)!!.performClick(); settle() }
     private fun next() { activity.findViewById<View>(R.id.agButtonNext)!!.performClick(); settle() }
