@@ -3,10 +3,13 @@ package taltelin.myogafat.presentation.greetings
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.shawnlin.numberpicker.NumberPicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,5 +68,20 @@ class GreetingsActivityTest {
         }
         db.close()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // A second start goes from the splash straight to the main screen, whose home tab shows the weight.
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        settle(); settle()
+        val started = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().visible().get()
+        settle()
+        assertTrue(texts(main.window.decorView).any { it.contains("82.5") })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
