@@ -1,0 +1,107 @@
+package taltelin.myogafat
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.LineChart
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.shawnlin.numberpicker.NumberPicker
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import taltelin.myogafat.db.PDBHelper
+import taltelin.myogafat.presentation.greetings.GreetingsActivity
+import java.time.Duration
+
+/** J11 add a measurement, J12 its history and chart, J14 the photo gallery. */
+@RunWith(RobolectricTestRunner::class)
+class BodyJobsTest {
+    private fun idle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
+
+    private fun main(): MainActivity {
+        GreetingsActivity.setShowedGreetings(RuntimeEnvironment.getApplication())
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    /** Follows the activity [from] started last to a running screen. */
+    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+
+    /** Adds a measurement through AddMeasureActivity's weight dialog and Save; [photo] is picked from the gallery. */
+    private fun addMeasure(from: Activity, weight: Int, photo: File? = null) {
+        AddMeasureActivity.Start(from, -1)
+        val add = follow(from, AddMeasureActivity::class.java)
+        add.findViewById<View>(R.id.amWeightL)!!.performClick(); idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<NumberPicker>(R.id.wNum1)!!.value = weight
+        dialog.findViewById<View>(R.id.wSet)!!.performClick(); idle()
+        if (photo != null) {
+            add.findViewById<View>(R.id.amPhotoNo)!!.performClick(); idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dpaGallery)!!.performClick(); idle()
+            val pick = shadowOf(add).nextStartedActivityForResult
+            shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            idle()
+        }
+        add.findViewById<View>(R.id.amSave)!!.performClick(); idle()
+        assertTrue(add.isFinishing)
+    }
+
+    private fun weights(): List<Float> = PDBHelper(RuntimeEnvironment.getApplication()).readableDatabase
+        .rawQuery("select weight from tmeasures order by _id", null).use { c ->
+            generateSequence { if (c.moveToNext()) c.getFloat(0) else null }.toList()
+        }
+
+    @Test
+    fun j11_addMeasurementSavesTheWeight() {
+        val main = main()
+        addMeasure(main, 81)
+        assertEquals(listOf(81f), weights())
+    }
+
+    @Test
+    fun j12_statsChartAndHistoryListShowTheMeasurements() {
+        val main = main()
+        addMeasure(main, 80)
+        addMeasure(main, 78)
+        main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.nav4; idle()
+        val list = main.findViewById<RecyclerView>(R.id.fs2RList)!!
+        list.scrollToPosition(4); idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 20000); idle()
+        val chart = list.findViewById<LineChart>(R.id.stChart3)!!
+        assertTrue(chart.data!!.entryCount >= 2)
+
+        HistoryActivity.start(main, 0)
+        val history = follow(main, HistoryActivity::class.java)
+        history.findViewById<BottomNavigationView>(R.id.ahMenu)!!.selectedItemId = R.id.hnav2; idle()
+        val rows = history.findViewById<android.widget.ListView>(R.id.fwlList)!!
+        assertEquals(2, rows.adapter.count)
+    }
+
+    @Test
+    fun j14_galleryListsAndComparesPhotos() {
+        val main = main()
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        addMeasure(main, 80, File(dir, "a.jpg").apply { writeBytes(ByteArray(16)) })
+        PhotoGalleryActivity.start(main)
+        val gallery = follow(main, PhotoGalleryActivity::class.java)
+        val compare = gallery.supportFragmentManager.findFragmentById(R.id.pgMainView) as PhotoGalleryCompareFragment
+        assertEquals(View.VISIBLE, compare.view!!.findViewById<View>(R.id.fpgcI1L)!!.visibility)
+        shadowOf(gallery).clickMenuItem(R.id.menu_pa_style); idle()
+        val list = gallery.supportFragmentManager.findFragmentById(R.id.pgMainView) as PhotoGalleryListFragment
+        assertEquals(1, list.view!!.findViewById<android.widget.AdapterView<*>>(R.id.fpglList)!!.adapter.count)
+    }
+}
