@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.viewpager2.widget.ViewPager2
@@ -11,6 +12,7 @@ import com.shawnlin.numberpicker.NumberPicker
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import taltelin.myogafat.classes.measure.MData
 import taltelin.myogafat.classes.MParameters
 import taltelin.myogafat.presentation.advice.AdviceManagerActivity
+import taltelin.myogafat.presentation.advice.AdviceViewFragment
 import taltelin.myogafat.presentation.greetings.GreetingsActivity
 
 /** J16 daily advice, J21 settings, J22 about and share. */
@@ -51,8 +54,10 @@ class AppJobsTest {
         val main = main()
         shadowOf(main).clickMenuItem(R.id.main_idea)
         val advice = follow(main, AdviceManagerActivity::class.java)
-        // A free user on the first day: the two starting tips and today's new one.
+        // A free user on the first day: the two starting tips and the page that offers more.
         assertEquals(3, advice.findViewById<ViewPager2>(R.id.ahHolder)!!.adapter!!.itemCount)
+        val tip = advice.supportFragmentManager.fragments.first { it is AdviceViewFragment }
+        assertNotEquals("", tip.requireView().findViewById<TextView>(R.id.avTitle)!!.text.toString())
     }
 
     @Test

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.shawnlin.numberpicker.NumberPicker
 import taltelin.myogafat.classes.training.MTrain
 import taltelin.myogafat.classes.training.Workout
 import taltelin.myogafat.db.PDBHelper
@@ -76,8 +75,9 @@ class HistoryJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.wSet)!!.performClick(); idle()
         add.findViewById<View>(R.id.amSave)!!.performClick(); idle()
 
-        // The main screen verifies achievements when it starts again.
+        // The main screen verifies achievements when it starts again and shows the earned one.
         val again = main()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.davOk)!!.performClick(); idle()
         again.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.nav3; idle()
         val list = again.findViewById<RecyclerView>(R.id.faRList)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
