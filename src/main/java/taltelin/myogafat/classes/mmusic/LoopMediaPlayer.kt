@@ -49,7 +49,7 @@ class LoopMediaPlayer private constructor(
      * Builds a new MediaPlayer on every read. A file path is used when set, and the default
      * resource is used if opening the file throws.
      */
-    private val player: MediaPlayer
+    private val player: MediaPlayer?
         get() = if (musicData.file != "") {
             try {
                 MediaPlayer.create(mContext, Uri.fromFile(File(musicData.file)))
