@@ -36,7 +36,14 @@ class WorkoutJobsTest {
 
     private fun mainActivity(): MainActivity {
         GreetingsActivity.setShowedGreetings(context)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        // The programs tab's abs row reads the activity's display. Robolectric gives activities the
+        // application's base context (no display) unless asked for activity contexts, as a device has.
+        System.setProperty("robolectric.createActivityContexts", "true")
+        try {
+            return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts")
+        }
     }
 
     /** TrainingStartActivity for the active program's next workout, as the home card opens it. */
@@ -49,10 +56,7 @@ class WorkoutJobsTest {
 
     @Test
     fun j3_programsTabOpensAQuickWorkout() {
-        // The abs row reads the activity's display. Robolectric gives activities the application's
-        // base context (no display) unless asked for activity contexts, as a device has.
-        System.setProperty("robolectric.createActivityContexts", "true")
-        val main = try { mainActivity() } finally { System.clearProperty("robolectric.createActivityContexts") }
+        val main = mainActivity()
         main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.nav2
         idle()
         val list = main.findViewById<RecyclerView>(R.id.fpvList)!!
