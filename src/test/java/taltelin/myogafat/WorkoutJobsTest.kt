@@ -75,9 +75,12 @@ class WorkoutJobsTest {
     fun j5_startButtonOpensTheWorkoutWithItsExercises() {
         val start = startScreenOfNextWorkout()
         val train = ComplexTrain(context, Complex.getActiveTrain(context, 1))
+        val rest = start.findViewById<TextView>(R.id.stRest)!!.text.toString().toInt()
+        start.findViewById<View>(R.id.stRestPlus)!!.performClick()
         start.findViewById<View>(R.id.stStart)!!.performClick()
         val started = shadowOf(start).nextStartedActivity
         assertEquals(TrainingActivity::class.java.name, started.component!!.className)
+        assertEquals(rest + 5, started.getIntExtra(MTrain.TREST, 0))
         assertEquals(train.workout_id, started.getIntExtra(MTrain.CID, 0))
         assertEquals(train.exercises.split(" ").size, started.getStringExtra(MTrain.EXERCISES)!!.split(" ").size)
         assertTrue(start.isFinishing)
