@@ -179,13 +179,13 @@ class WorkoutJobsTest {
     fun j9_exerciseDetailsOpenFromTheWorkoutStrip() {
         val start = startScreenOfNextWorkout()
         val strip = start.findViewById<RecyclerView>(R.id.stExercisesImgs)!!
-        strip.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        strip.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val intent = shadowOf(start).nextStartedActivity
         val viewer = Robolectric.buildActivity(ExerciseViewerActivity::class.java, intent).setup().get()
         idle()
         assertTrue(!viewer.isFinishing)
-        val first = ComplexTrain(context, Complex.getActiveTrain(context, 1)).exercises.substringBefore(" ").substringBefore(":").toInt()
-        assertEquals(MActivity(context, first).name, viewer.findViewById<TextView>(R.id.aName)!!.text.toString())
+        val second = ComplexTrain(context, Complex.getActiveTrain(context, 1)).exercises.split(" ")[1].substringBefore(":").toInt()
+        assertEquals(MActivity(context, second).name, viewer.findViewById<TextView>(R.id.aName)!!.text.toString())
     }
 
     @Test
