@@ -15,7 +15,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.GrayscaleTransformation
 
 import taltelin.myogafat.classes.LocaleHelper
-import taltelin.myogafat.classes.achievements.Ach
+import taltelin.myogafat.presentation.achievements.AchManager as Ach
 import taltelin.myogafat.databinding.ActivityAchViewBinding
 import taltelin.myogafat.helpers.DTFormatter
 import taltelin.myogafat.helpers.Utils

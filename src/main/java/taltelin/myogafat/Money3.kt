@@ -269,9 +269,9 @@ class Money3 : AppCompatActivity() {
         if (isProEnabled)
             activeProductId = Money.getProductId(this)
         // Must follow the activeProductId assignment. For non-pro users it receives an empty id.
-        paywallName = Money.getPaywallName(this,isProEnabled, activeProductId)
+        paywallName = Money.getPaywallName(isProEnabled, activeProductId)
 
-        b.m2Question.setOnClickListener { Faq.start(this, 1) }
+        b.m2Question.setOnClickListener { FaqActivity.start(this, 1) }
         b.m2Close.setOnClickListener {
             finish()
         }

@@ -159,7 +159,7 @@ class Money4 : AppCompatActivity() {
         return when (item.itemId) {
             // Calls finish so the overridden exit animation also runs for the toolbar's up arrow.
             android.R.id.home -> { finish(); true }
-            R.id.menu_info -> { Faq.start(this, 1); true }
+            R.id.menu_info -> { FaqActivity.start(this, 1); true }
             else -> super.onOptionsItemSelected(item)
         }
     }
@@ -228,7 +228,7 @@ class Money4 : AppCompatActivity() {
 
     fun getPaywallName():String {
         // Paywall name depends only on whether workouts are opened.
-        return if (ComplexManager(this).isWorkoutsOpened) "main_wopened_pw1" else "main_wclosed_pw1"
+        return if (ComplexManager(this).isWorkoutsOpened()) "main_wopened_pw1" else "main_wclosed_pw1"
     }
     fun restorePurchases() {
     }

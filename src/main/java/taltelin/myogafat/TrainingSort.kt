@@ -121,8 +121,8 @@ class TrainingSort : AppCompatActivity() {
 
     }
 
-    interface ClickResult {
-        fun click(isDeselect: Boolean, id: Int)
+    interface ClickResult : TrainingSortActivity.ClickResult {
+        override fun click(isDeselect: Boolean, id: Int)
     }
 
     private var clickResult: ClickResult? = null
@@ -171,7 +171,7 @@ class TrainingSort : AppCompatActivity() {
                 return false
             }
         })
-        searchView.findViewById<View>(R.id.search_close_btn).setOnClickListener {
+        searchView.findViewById<View>(R.id.search_close_btn)!!.setOnClickListener {
             searchView.setQuery("", false)
             searchView.onActionViewCollapsed()
             searchItem.collapseActionView()
@@ -278,7 +278,7 @@ class TrainingSort : AppCompatActivity() {
                 if (activeFilter <= 0) ExerciseDataList.updateWorkout(workout, exerciseData)
                 // Tapping the active filter again clears it back to 0.
                 activeFilter = if (activeFilter == position) 0 else position
-                filterAdapter!!.setActiveFilter(activeFilter)
+                filterAdapter!!.activeFilter = activeFilter
                 filterAdapter!!.notifyDataSetChanged()
                 val layoutManager = binding.astRList.layoutManager as LinearLayoutManager?
                 layoutManager?.scrollToPositionWithOffset(0, 0)
@@ -304,7 +304,7 @@ class TrainingSort : AppCompatActivity() {
             activeFilter = 0
             updateUI(visibleMe, "")
             if (filterAdapter != null) {
-                filterAdapter!!.setActiveFilter(activeFilter)
+                filterAdapter!!.activeFilter = activeFilter
                 filterAdapter!!.notifyDataSetChanged()
             }
         }
@@ -356,7 +356,7 @@ class TrainingSort : AppCompatActivity() {
     }
 
     fun clearFiltersView() {
-        filterAdapter!!.setActiveFilter(activeFilter)
+        filterAdapter!!.activeFilter = activeFilter
         binding.astFab.visibility = View.GONE
         filterAdapter?.notifyDataSetChanged()
         val layoutManager = binding.astFilters.layoutManager as LinearLayoutManager?
@@ -379,7 +379,7 @@ class TrainingSort : AppCompatActivity() {
                             // Switches to filter 13 so the second step has the add button and its
                             // empty-state text to point at.
                             activeFilter = 13
-                            filterAdapter!!.setActiveFilter(activeFilter)
+                            filterAdapter!!.activeFilter = activeFilter
                             filterAdapter?.notifyDataSetChanged()
                             binding.astFilters.smoothScrollToPosition(13)
                             binding.astFab.visibility = View.VISIBLE
@@ -398,7 +398,7 @@ class TrainingSort : AppCompatActivity() {
                                 override fun onDismiss(id: String?) {
                                     // The last step restores the unfiltered list.
                                     activeFilter = 0
-                                    filterAdapter!!.setActiveFilter(activeFilter)
+                                    filterAdapter!!.activeFilter = activeFilter
                                     filterAdapter?.notifyDataSetChanged()
                                     binding.astFilters.smoothScrollToPosition(0)
                                     binding.astFab.visibility = View.GONE

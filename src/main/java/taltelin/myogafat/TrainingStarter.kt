@@ -141,7 +141,7 @@ class TrainingStarter : AppCompatActivity() {
                         start()
                     }
                 })
-                adsMain!!.isRewardedVideoViewed = false
+                adsMain!!.setRewardedVideoViewed(false)
                 adsMain!!.setRewardedCallBacks()
             }
         }
@@ -366,7 +366,7 @@ class TrainingStarter : AppCompatActivity() {
         binding.stStart.setOnClickListener {
             // The dialog is shown until the rewarded video has been viewed. Pro users and opened
             // workouts never create adsMain, so they reach start() directly.
-            if (isAW && adsMain != null && !adsMain!!.isRewardedVideoViewed) {
+            if (isAW && adsMain != null && !adsMain!!.isRewardedVideoViewed()) {
                 DialogProWorkout(this, 3, adsMain)
             } else start()
         }
@@ -449,12 +449,12 @@ class TrainingStarter : AppCompatActivity() {
                 harder = -1 * (workout.timeDo - 20)
             }
             workout.timeDo += harder
-            workout.timesHardType = harder
+            workout.setTimesHardType(harder)
             Snackbar.make(binding.astParent, String.format("%s %s.", getString(R.string.tHarderT1),
                 getString(if (harder > 0) R.string.tHarderT21 else R.string.tHarderT2)), Snackbar.LENGTH_LONG)
                 .setAction(getString(R.string.cancel)) {
                     workout.timeDo -= harder
-                    workout.timesHardType = -harder
+                    workout.setTimesHardType(-harder)
                     setTimeData()
                     TrainingHarder.setHardCoeff(this@TrainingStarter, 0)
                 }.show()

@@ -44,8 +44,8 @@ class Money2list(val mContext: Context) : RecyclerView.Adapter<RecyclerView.View
     }
 
     inner class ViewHolderM2(view: View) : RecyclerView.ViewHolder(view) {
-        var lpIcon: ImageView = view.findViewById(R.id.lpIcon)
-        var lpTitle: TextView = view.findViewById(R.id.lpTitle)
-        var lpText: TextView = view.findViewById(R.id.lpText)
+        var lpIcon: ImageView = view.findViewById(R.id.lpIcon)!!
+        var lpTitle: TextView = view.findViewById(R.id.lpTitle)!!
+        var lpText: TextView = view.findViewById(R.id.lpText)!!
     }
 }

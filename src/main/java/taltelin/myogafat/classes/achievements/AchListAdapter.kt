@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.appodeal.ads.native_ad.views.NativeAdViewNewsFeed
+import com.appodeal.ads.nativead.NativeAdViewNewsFeed
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.request.RequestOptions
@@ -29,6 +29,8 @@ import jp.wasabeef.glide.transformations.GrayscaleTransformation
 
 import taltelin.myogafat.R
 import taltelin.myogafat.classes.ads.AdsMain
+import taltelin.myogafat.presentation.achievements.AchCatManager as AchCat
+import taltelin.myogafat.presentation.achievements.AchManager as Ach
 
 class AchListAdapter(
     private val mContext: Context,
@@ -212,27 +214,27 @@ class AchListAdapter(
         lateinit var loaCatProgress: TextView
 
         init {
-            loaSeparator = v.findViewById(R.id.loaSeparator)
-            loaAchBg = v.findViewById(R.id.loaAchBg)
-            loaCatName = v.findViewById(R.id.loaCatName)
-            loaCatProgress = v.findViewById(R.id.loaCatProgress)
+            loaSeparator = v.findViewById(R.id.loaSeparator)!!
+            loaAchBg = v.findViewById(R.id.loaAchBg)!!
+            loaCatName = v.findViewById(R.id.loaCatName)!!
+            loaCatProgress = v.findViewById(R.id.loaCatProgress)!!
 
             val l1 = v.findViewById<RelativeLayout>(R.id.lachL1)
             val l2 = v.findViewById<RelativeLayout>(R.id.lachL2)
             val l3 = v.findViewById<RelativeLayout>(R.id.lachL3)
-            lachL = arrayOf(l1, l2, l3)
+            lachL = arrayOf(l1!!, l2!!, l3!!)
             val i1 = v.findViewById<ImageView>(R.id.lachMedal1)
             val i2 = v.findViewById<ImageView>(R.id.lachMedal2)
             val i3 = v.findViewById<ImageView>(R.id.lachMedal3)
-            lachMedal = arrayOf(i1, i2, i3)
+            lachMedal = arrayOf(i1!!, i2!!, i3!!)
             val ii1 = v.findViewById<ImageView>(R.id.lachIcon1)
             val ii2 = v.findViewById<ImageView>(R.id.lachIcon2)
             val ii3 = v.findViewById<ImageView>(R.id.lachIcon3)
-            lachIcon = arrayOf(ii1, ii2, ii3)
+            lachIcon = arrayOf(ii1!!, ii2!!, ii3!!)
             val t1 = v.findViewById<TextView>(R.id.lachName1)
             val t2 = v.findViewById<TextView>(R.id.lachName2)
             val t3 = v.findViewById<TextView>(R.id.lachName3)
-            lachName = arrayOf(t1, t2, t3)
+            lachName = arrayOf(t1!!, t2!!, t3!!)
         }
     }
 
@@ -242,7 +244,7 @@ class AchListAdapter(
         lateinit var fhAds2: NativeAdViewNewsFeed
 
         init {
-            fhAds2 = v.findViewById<NativeAdViewNewsFeed>(R.id.fhAds2)
+            fhAds2 = v.findViewById<NativeAdViewNewsFeed>(R.id.fhAds2)!!
         }
     }
 

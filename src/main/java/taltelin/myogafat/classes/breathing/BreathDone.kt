@@ -147,7 +147,7 @@ class BreathDone : AppCompatActivity() {
             binding.abdL5.visibility = View.GONE;
         }else{
             binding.abdL5.visibility = View.VISIBLE;
-            binding.abdL5.setOnClickListener { NotificationDialog.init(this,-1, object: NotificationDialog.NotifResult{
+            binding.abdL5.setOnClickListener { NotificationDialog(this,-1, object: NotificationDialog.NotifResult{
                 override fun resultant() {
                     finish();
                 }

@@ -146,7 +146,7 @@ class BreathTraining : AppCompatActivity() {
     private fun setPrimalData() {
         binding.atTimer.text = ""
         binding.atBProgress.setBDataL(mTrainingManager.bDataL)
-        binding.atBProgress.setStep(mTrainingManager.currentStep)
+        binding.atBProgress.step = mTrainingManager.currentStep
         binding.atBProgress.stepProgress(0)
     }
 
@@ -172,7 +172,7 @@ class BreathTraining : AppCompatActivity() {
         }
         tts.speak(mTrainingManager.stepToSpeak)
         binding.atBProgress.setBDataL(mTrainingManager.bDataL)
-        binding.atBProgress.setStep(mTrainingManager.currentStep)
+        binding.atBProgress.step = mTrainingManager.currentStep
         binding.atBProgress.stepProgress(0)
         timerStepStart = System.currentTimeMillis()
         timerHandler.postDelayed(timerStep, 0)
@@ -259,12 +259,12 @@ class BreathTraining : AppCompatActivity() {
         soundSettings = BSoundSettings(this)
         tts = TTS3(this)
         with(tts) {
-            setNeedCheckVolume(true)
-            setTtsOn(soundSettings.isTtsOn)
-            setNeedLoweMusic(false)
+            needCheckVolume = true
+            isTtsOn = soundSettings.isTtsOn()
+            needLoweMusic = false
             initTTS()
             initMusic()
-            mMusic?.setEnableMusic(soundSettings.isMusicOn)
+            mMusic?.enableMusic = soundSettings.isMusicOn()
         }
         mTrainingManager = MTrainingManagerExtended(this@BreathTraining, intent)
         // the pre-workout splash is shown only when the training starts from the very beginning
@@ -335,8 +335,8 @@ class BreathTraining : AppCompatActivity() {
                 }
 
                 override fun result() {
-                    tts.setTtsOn(soundSettings.isTtsOn)
-                    tts.mMusic?.setEnableMusic(soundSettings.isMusicOn)
+                    tts.isTtsOn = soundSettings.isTtsOn()
+                    tts.mMusic?.enableMusic = soundSettings.isMusicOn()
                 }
             })
         }
@@ -356,7 +356,7 @@ class BreathTraining : AppCompatActivity() {
                     binding.atGroupCountDown.visibility = View.VISIBLE
                     startWorkoutAtFirst()
                 }
-                if(tts.mMusic?.getEnableMusic() == true)tts.initMusic()
+                if(tts.mMusic?.enableMusic == true)tts.initMusic()
             }
         } else {
             stopAll()

@@ -177,7 +177,7 @@ class BreathingStart : AppCompatActivity() {
         })
     }
     fun setTime() {
-        DialogTimePicker(this, getString(R.string.time), getString(R.string.dtpTimeTotal), mTrainingManager.length, object : DialogTimePicker.UpdateDialogTimePicker {
+        DialogTimePicker(this, getString(R.string.time), getString(R.string.dtpTimeTotal), mTrainingManager.length.toFloat(), object : DialogTimePicker.UpdateDialogTimePicker {
             override fun update(minutes: Float) {
                 // Zero or negative totals are ignored, and fractions are dropped: 12.7 minutes are
                 // stored as 12.

@@ -46,9 +46,9 @@ class MMusicAdapter(val mContext: Context) :
         return ViewHolder(view)
     }
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        var lmPlay: ImageView = itemView.findViewById(R.id.lmPlay)
-        var lmName: TextView = itemView.findViewById(R.id.lmName)
-        var lmDescr: TextView = itemView.findViewById(R.id.lmDescr)
+        var lmPlay: ImageView = itemView.findViewById(R.id.lmPlay)!!
+        var lmName: TextView = itemView.findViewById(R.id.lmName)!!
+        var lmDescr: TextView = itemView.findViewById(R.id.lmDescr)!!
         override fun onClick(view: View) {
             // The position is read when the click happens. Without a listener set, clicks do
             // nothing.

@@ -55,6 +55,9 @@ class Money {
         fun getPaywallName(isProEnabled: Boolean, activeProductId: String): String =
             if (isProEnabled && skuSubs.contains(activeProductId)) "mainpw01pro" else "mainpw01"
 
+        /** Whether the older Money3 paywall hands on to Money4: no paywall test runs here, so it shows itself. */
+        fun getMoneyScreen(context: Context): Boolean = false
+
         /** A store price without empty cents: "$4.00" -> "$4". */
         fun clearPrice(price: String): String = price.replace(Regex("[.,]00(?!\\d)"), "")
 

@@ -99,12 +99,12 @@ class WaterAdd : AppCompatActivity() {
         binding.awaWave.setAnimationSpeed(120)
         // A position with no mapped volume falls back to -1, which makes waterAdd open the
         // custom-volume dialog instead of saving.
-        binding.awaAdd.setOnClickListener { waterAdd(mVolumes.getMap()[binding.awaVolumes.value] ?: -1f) }
+        binding.awaAdd.setOnClickListener { waterAdd(mVolumes.map[binding.awaVolumes.value] ?: -1f) }
         // A second click on the same volume adds it
         binding.awaVolumes.setOnClickListener {
-            val currentVolume = mVolumes.getMap()[binding.awaVolumes.value] ?: -1f
+            val currentVolume = mVolumes.map[binding.awaVolumes.value] ?: -1f
             if (lastClickedVolume == currentVolume) {
-                waterAdd(mVolumes.getMap()[binding.awaVolumes.value] ?: -1f)
+                waterAdd(mVolumes.map[binding.awaVolumes.value] ?: -1f)
                 // The marker is reset after adding, so a third click starts a new pair instead of
                 // adding again.
                 lastClickedVolume = 0f
@@ -168,7 +168,7 @@ class WaterAdd : AppCompatActivity() {
         // array and the min..max range always have the same size.
         binding.awaVolumes.displayedValues = null;binding.awaVolumes.minValue = 1;binding.awaVolumes.maxValue = volumes.size
         // Finds the picker position whose volume matches the last added one; 0 means no match.
-        var pos = mVolumes.getMap().filterValues { it.toInt() == lastAddedVolmue }.keys.firstOrNull() ?: 0
+        var pos = mVolumes.map.filterValues { it.toInt() == lastAddedVolmue }.keys.firstOrNull() ?: 0
         binding.awaVolumes.displayedValues = volumes.toTypedArray()
         // The last position is the custom-volume entry, so a match must lie in 1 until size. With
         // four volumes, size is 5 and pos 1..4 is kept; otherwise position 2 is chosen, or 1 if
@@ -204,13 +204,13 @@ class WaterAdd : AppCompatActivity() {
     fun waterAdd(volume: Float) {
         if (volume == -1f) newVolume()
         else {
-            val water = MWater(this);water.setVolume(converter.volumeToFl(volume));water.save()
+            val water = MWater(this);water.volume = converter.volumeToFl(volume);water.save()
             // Remembering the saved volume lets setVolumes preselect it next time.
-            lastAddedVolmue = water.getVolume().toInt();updateData()
+            lastAddedVolmue = water.volume.toInt();updateData()
             // This compares against the goal read in setData on the last start.
             if (mData.water >= goal) MWaterSteak.addWaterDoneToday(this)
             DialogWaterNotifInfo(this);WindgetWater.updateWidget(this)
-            FALogEvent.logEventWater(this, water.getVolume(), source)
+            FALogEvent.logEventWater(this, water.volume, source)
         }
     }
 

@@ -90,7 +90,7 @@ class WaterStat : AppCompatActivity() {
         }
 
         val steak = MWaterSteak(this)
-        binding!!.awsChain22.text = steak.getMaxSteak().toString() + " " + getString(R.string.day_s)
+        binding!!.awsChain22.text = steak.maxSteak.toString() + " " + getString(R.string.day_s)
         binding!!.awsChain12.text = steak.getMaxSteakTodayToStat().toString() + " " + getString(R.string.day_s)
         binding!!.awstHistory.setOnClickListener{ WaterList.start(this)  }
     }

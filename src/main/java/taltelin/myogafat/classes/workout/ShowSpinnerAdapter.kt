@@ -85,11 +85,11 @@ class ShowSpinnerAdapter(
 
     // stores and recycles views as they are scrolled off screen
     inner class SsaVH(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        var sspT1: TextView = itemView.findViewById(R.id.vsTime)
-        var sspT2: TextView = itemView.findViewById(R.id.vsRest)
-        var sspI1: ImageView = itemView.findViewById(R.id.vsImg)
-        var ssNext: LinearLayout = itemView.findViewById(R.id.vsNextL)
-        var vsVideo: PlayerView = itemView.findViewById(R.id.vsVideo)
+        var sspT1: TextView = itemView.findViewById(R.id.vsTime)!!
+        var sspT2: TextView = itemView.findViewById(R.id.vsRest)!!
+        var sspI1: ImageView = itemView.findViewById(R.id.vsImg)!!
+        var ssNext: LinearLayout = itemView.findViewById(R.id.vsNextL)!!
+        var vsVideo: PlayerView = itemView.findViewById(R.id.vsVideo)!!
 
         init {
             itemView.setOnClickListener(this)
