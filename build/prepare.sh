@@ -20,7 +20,8 @@ extract() { # jar dest
 }
 RES_ARGS=()
 PACKAGES=()
-for scope in main test; do
+# target/aar/support (android.support): classes only, its res is not given to aapt (the old files use the app's R).
+for scope in main test support; do
   dest=$T/classes; [ $scope = test ] && dest=$T/test-classes
   for aar in $T/aar/$scope/*.aar; do
     [ -e "$aar" ] || continue

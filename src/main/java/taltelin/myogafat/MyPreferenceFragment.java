@@ -53,7 +53,7 @@ public class MyPreferenceFragment extends PreferenceFragment {
 
         findPreference("prefNotifications").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             public boolean onPreferenceClick(Preference preference) {
-                Notificationz.Start(getActivity());
+                Notificationz.Companion.start(getActivity());
                 // Returning false reports the click as not consumed, so the Preference's own click
                 // handling still runs after the screen is opened.
                 return false;
@@ -67,7 +67,7 @@ public class MyPreferenceFragment extends PreferenceFragment {
         });
         findPreference("prefPro").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             public boolean onPreferenceClick(Preference preference) {
-                Money2.Start(getActivity());
+                Money2.Companion.start(getActivity());
                 return false;
             }
         });
@@ -93,7 +93,7 @@ public class MyPreferenceFragment extends PreferenceFragment {
 
         findPreference("prefbuyrestore").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             public boolean onPreferenceClick(Preference preference) {
-                Money2.Check(getActivity());
+                Money2.Companion.check(getActivity());
                 return false;
             }
         });

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import java.util.Calendar;
 
-import taltelin.myogafat.helpers.Reciever;
+import taltelin.myogafat.classes.notif.Reciever;
 import taltelin.myogafat.helpers.Utils;
 
 public class AutoNotify {

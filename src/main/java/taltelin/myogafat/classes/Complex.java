@@ -196,7 +196,7 @@ public class Complex {
      * The lowest non-deleted cid becomes active; if every program is deleted, the stored choice
      * stays unchanged.
      */
-    static void setTopComplexToActive(Context cont){
+    public static void setTopComplexToActive(Context cont){
         PDBHelper pdbHelper = new PDBHelper(cont);
         SQLiteDatabase db = pdbHelper.getReadableDatabase();
         Cursor cur = db.rawQuery("select cid from tcomplex where deleted = 0 order by cid asc limit 1", null);

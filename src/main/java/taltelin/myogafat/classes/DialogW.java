@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import taltelin.myogafat.R;
-import taltelin.myogafat.helpers.Utils;
+import taltelin.myogafat.classes.measure.Converter;
 
 /**
  * Bottom-sheet weight picker with a whole-number wheel and a one-digit fraction wheel.
@@ -56,10 +56,10 @@ public class DialogW {
         np2.setWrapSelectorWheel(false);
         // A non-positive curValue falls back to 70 kg, converted to pounds when unit is false.
         if (curValue>0){
-            np.setValue(Utils.getKGOnly(unit?curValue:Utils.getLB(curValue)));
-            np2.setValue(Utils.getGOnly(!unit?Utils.getLB(curValue):curValue));
+            np.setValue(Converter.getKGOnly(unit?curValue:Converter.getLB(curValue)));
+            np2.setValue(Converter.getGOnly(!unit?Converter.getLB(curValue):curValue));
         }else{
-            np.setValue(Utils.getKGOnly(!unit?Utils.getLB(70):70));
+            np.setValue(Converter.getKGOnly(!unit?Converter.getLB(70):70));
             np2.setValue(0);
         }
 
@@ -68,8 +68,8 @@ public class DialogW {
             @Override
             public void onClick(View view) {
                 // Pound input is converted back to kilograms before it reaches the callback.
-                if (unit) resultant.result(Utils.getDoubleFrom2Int(np.getValue(), np2.getValue()));
-                else resultant.result(Utils.getKG(Utils.getDoubleFrom2Int(np.getValue(), np2.getValue())));
+                if (unit) resultant.result(Converter.getDoubleFrom2Int(np.getValue(), np2.getValue()));
+                else resultant.result(Converter.getKG(Converter.getDoubleFrom2Int(np.getValue(), np2.getValue())));
                 d.dismiss();
             }
         });

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import taltelin.myogafat.classes.training.State;
 import taltelin.myogafat.helpers.Utils;
-import taltelin.myogafat.helpers.ratedialog.PreRate;
+import taltelin.myogafat.helpers.MUtils2;
 
 public class Dialogs {
     public static boolean showDialogs(Activity a) {
@@ -14,7 +14,7 @@ public class Dialogs {
             State.showDialog(a);
             return false;
         }
-        if (!PreRate.isConnected(a)) return false;
+        if (!MUtils2.Companion.isInternetConnected(a)) return false;
         if (needToShowBuyPro(a)) { Money.start(a); return true; }
         return false;
     }

@@ -6,7 +6,7 @@ import android.database.Cursor;
 
 import java.util.Locale;
 
-import taltelin.myogafat.helpers.Utils;
+import taltelin.myogafat.classes.measure.Converter;
 
 /**
  * Snapshot of the user's body data: profile values from the "myprefs" preferences plus the latest
@@ -154,7 +154,7 @@ public class MData {
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                talia = Utils.getIntData(cursor.getString(cursor.getColumnIndex("talia")));
+                talia = Converter.getIntData(cursor.getString(cursor.getColumnIndex("talia")));
                 hasTalia = true;
             }
         }
@@ -162,7 +162,7 @@ public class MData {
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                bedra = Utils.getIntData(cursor.getString(cursor.getColumnIndex("bedra")));
+                bedra = Converter.getIntData(cursor.getString(cursor.getColumnIndex("bedra")));
                 hasBedra = true;
             }
         }
@@ -170,7 +170,7 @@ public class MData {
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                gryd = Utils.getIntData(cursor.getString(cursor.getColumnIndex("gryd")));
+                gryd = Converter.getIntData(cursor.getString(cursor.getColumnIndex("gryd")));
                 hasGryd = true;
             }
         }
@@ -180,7 +180,7 @@ public class MData {
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                weight = taltelin.myogafat.helpers.Utils.getDoubleData(cursor.getString(cursor.getColumnIndex("weight")));
+                weight = Converter.getDoubleData(cursor.getString(cursor.getColumnIndex("weight")));
                 if (weight > 0) {
                     hasWeight = true;
                 }
@@ -191,7 +191,7 @@ public class MData {
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                startingWeight = taltelin.myogafat.helpers.Utils.getDoubleData(cursor.getString(cursor.getColumnIndex("weight")));
+                startingWeight = Converter.getDoubleData(cursor.getString(cursor.getColumnIndex("weight")));
             }
         }
         if (cursor != null) cursor.close();

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
+import taltelin.myogafat.classes.measure.Converter;
 import taltelin.myogafat.helpers.Utils;
 
 //Класс измерений
@@ -40,10 +41,10 @@ public class Measure {
         if(cursor!=null) {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                gryd = Utils.getIntData(cursor.getString(cursor.getColumnIndex("gryd")));
-                bedra = Utils.getIntData(cursor.getString(cursor.getColumnIndex("bedra")));
-                talia = Utils.getIntData(cursor.getString(cursor.getColumnIndex("talia")));
-                weight = Utils.getDoubleData(cursor.getString(cursor.getColumnIndex("weight")));
+                gryd = Converter.getIntData(cursor.getString(cursor.getColumnIndex("gryd")));
+                bedra = Converter.getIntData(cursor.getString(cursor.getColumnIndex("bedra")));
+                talia = Converter.getIntData(cursor.getString(cursor.getColumnIndex("talia")));
+                weight = Converter.getDoubleData(cursor.getString(cursor.getColumnIndex("weight")));
                 mDate = cursor.getString(cursor.getColumnIndex("mdate"));
                 photo = cursor.getString(cursor.getColumnIndex("photo"));
             }

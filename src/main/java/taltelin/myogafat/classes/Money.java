@@ -9,7 +9,7 @@ import android.util.Log;
 import java.util.Random;
 
 import taltelin.myogafat.Money3;
-import taltelin.myogafat.classes.training.Breath;
+import taltelin.myogafat.Money3.Companion.MoneySource;
 import taltelin.myogafat.classes.training.SoundSettings;
 import taltelin.myogafat.db.PDBHelper;
 import taltelin.myogafat.helpers.Utils;
@@ -75,8 +75,23 @@ public class Money {
         return SKU[current];
     }
 
-    public static void start(Activity a) { Money3.Companion.start(a);}
+    public static void start(Activity a) { Money3.Companion.start(a, MoneySource.SETTINGS);}
     public static void restore(Activity a) { Money3.Companion.check(a); }
+
+    /**
+     * A pro-only action asked for without pro: opens the paywall.
+     */
+    public static void showProDialogue(Activity a) { start(a); }
+
+    /**
+     * Complex sets this as a workout is done: true when the program's next workout is a paid one.
+     */
+    public static void setLastProCompleted(Context context, boolean b) {
+        context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putBoolean("lastProCompleted", b).apply();
+    }
+    public static boolean isLastProCompleted(Context context) {
+        return context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getBoolean("lastProCompleted", false);
+    }
 
     public static String getRsaKey() {
         return "YOUR_BASE64_ENCODED_PUBLIC_KEY";

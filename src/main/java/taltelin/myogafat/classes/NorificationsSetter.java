@@ -13,7 +13,7 @@ import android.os.AsyncTask;
 import java.util.Calendar;
 
 import taltelin.myogafat.db.PDBHelper;
-import taltelin.myogafat.helpers.Reciever;
+import taltelin.myogafat.classes.notif.Reciever;
 import taltelin.myogafat.helpers.Utils;
 
 /**

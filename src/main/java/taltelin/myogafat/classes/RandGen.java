@@ -26,7 +26,7 @@ public class RandGen {
         ArrayList<Integer> middleEX = new ArrayList<>();
         ArrayList<Integer> hardEX = new ArrayList<>();
         for (int i = 1; i <= totalExercises; i++){
-            switch (ExerciseData.getMHard(_c, i)){
+            switch (ExerciseData.getHard(_c, i)){
                 case 1:
                     easyEx.add(i);
                     middleEX.add(i);

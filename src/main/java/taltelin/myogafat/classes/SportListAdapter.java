@@ -18,7 +18,6 @@ import java.util.Locale;
 
 import taltelin.myogafat.R;
 import taltelin.myogafat.classes.program.Complex;
-import taltelin.myogafat.classes.program.ComplexInfo;
 import taltelin.myogafat.classes.training.MTrain;
 import taltelin.myogafat.helpers.Utils;
 

@@ -26,6 +26,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import taltelin.myogafat.R;
+
 /**
  * App-wide static helpers for preferences, dates, formatting and sizes.
  */
@@ -435,5 +437,30 @@ public class Utils {
         spannableString.setSpan(new TextAppearanceSpan(context, styleBig), totalText.indexOf(bigStringPart), totalText.indexOf(bigStringPart) + bigStringPart.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new TextAppearanceSpan(context, styleLow), totalText.indexOf(lowStringPart), totalText.indexOf(lowStringPart) + lowStringPart.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
+    }
+
+    /**
+     * Whole feet in a length in cm: 170 cm is 67 in, so 5 (and getUnitInc gives the 7 left).
+     */
+    public static int getUnitFeet(int cm) {
+        return Math.round(cm / 2.54f) / 12;
+    }
+
+    public static int getUnitInc(int cm) {
+        return Math.round(cm / 2.54f) % 12;
+    }
+
+    /**
+     * Feet and inches back to whole cm: 5 ft 7 in gives 170.
+     */
+    public static int getSM(int feet, int inches) {
+        return Math.round((feet * 12 + inches) * 2.54f);
+    }
+
+    /**
+     * The word for n days, in the plural form the language takes for n ("1 day", "5 days").
+     */
+    public static String daysRetranslator(Context context, int n) {
+        return context.getResources().getQuantityString(R.plurals.daysN, n);
     }
 }

@@ -384,7 +384,7 @@ public class AchVerifier {
     private void checkAch1() {
         MData m = new MData(activity);
         // Completes as soon as any wish weight above 0 is stored.
-        if (m.wishWeight > 0) {
+        if (m.getWishWeight() > 0) {
             justCompleted.add(1);
         }
     }

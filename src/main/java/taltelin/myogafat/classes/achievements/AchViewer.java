@@ -13,6 +13,7 @@ import android.widget.TextView;
 import taltelin.myogafat.R;
 import taltelin.myogafat.helpers.DTFormatter;
 import taltelin.myogafat.helpers.Utils;
+import taltelin.myogafat.presentation.achievements.AchManager;
 
 public class AchViewer {
 
@@ -24,12 +25,12 @@ public class AchViewer {
         final Dialog alertd = new Dialog(a);
         alertd.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertd.setContentView(R.layout.dialog_ach_view);
-        ((TextView) alertd.findViewById(R.id.davName)).setText(Ach.getName(a, aid));
-        ((TextView) alertd.findViewById(R.id.davDescr)).setText(Ach.getDescr(a, aid));
-        ((ImageView) alertd.findViewById(R.id.davIcon)).setImageResource(Ach.getIcon(a, aid));
+        ((TextView) alertd.findViewById(R.id.davName)).setText(AchManager.Companion.getName(a, aid));
+        ((TextView) alertd.findViewById(R.id.davDescr)).setText(AchManager.Companion.getDescr(a, aid));
+        ((ImageView) alertd.findViewById(R.id.davIcon)).setImageResource(AchManager.Companion.getIcon(a, aid));
         ((ImageView) alertd.findViewById(R.id.davMedal)).setImageResource(R.drawable.ic_med1);
         //Date
-        String curDate = Ach.completedDate(a, aid);
+        String curDate = AchManager.Companion.completedDate(a, aid);
         // The completion date row appears only for a non-empty completedDate. Otherwise the date
         // view and its separators are hidden.
         if (curDate != null && !curDate.equals("")) {

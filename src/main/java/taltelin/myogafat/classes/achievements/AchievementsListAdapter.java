@@ -25,6 +25,8 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 
 import taltelin.myogafat.R;
+import taltelin.myogafat.presentation.achievements.AchCatManager;
+import taltelin.myogafat.presentation.achievements.AchManager;
 
 public class AchievementsListAdapter extends BaseAdapter {
     /**
@@ -43,14 +45,14 @@ public class AchievementsListAdapter extends BaseAdapter {
     final int[] dividerCat = new int[]{0, -1, -1, 1, -1, 2, -1, 3, -1, -1, 4, -1, 5, -1};
     SparseIntArray achCatDataTotal;
     private final SparseIntArray achCatData;
-    private final SparseArray<Ach> achData;
+    private final SparseArray<AchManager> achData;
     private final AchievementsListView achievementsListView;
     LayoutInflater inflater;
     private Context mContext;
     private MultiTransformation<Bitmap> transformation;
     private TypedArray icons;
 
-    public AchievementsListAdapter(Context mContext, SparseIntArray achCatData, SparseArray<Ach> achData, AchievementsListView achievementsListView) {
+    public AchievementsListAdapter(Context mContext, SparseIntArray achCatData, SparseArray<AchManager> achData, AchievementsListView achievementsListView) {
         this.mContext = mContext;
         this.achCatData = achCatData;
         this.achData = achData;
@@ -63,7 +65,7 @@ public class AchievementsListAdapter extends BaseAdapter {
         transformation = new MultiTransformation<>(
                 new BlurTransformation(14, 1),
                 new GrayscaleTransformation());
-        icons =  Ach.getIconsAll(this.mContext);
+        icons =  AchManager.Companion.getIconsAll(this.mContext);
         achCatDataTotal = new SparseIntArray();
         // Per-category totals used as the denominator of the header progress, keyed by the
         // dividerCat index.
@@ -110,7 +112,7 @@ public class AchievementsListAdapter extends BaseAdapter {
         if (divider[position]) {
             vHolder.loaSeparator.setVisibility(View.VISIBLE);
             // Category names are requested with the index plus one.
-            vHolder.loaCatName.setText(AchCat.getName(mContext, dividerCat[position] + 1));
+            vHolder.loaCatName.setText(AchCatManager.Companion.getName(mContext, dividerCat[position] + 1));
             // A category missing from achCatData reads as 0, e.g. "0/9".
             vHolder.loaCatProgress.setText(String.format(Locale.US, "%d/%d", achCatData.get(dividerCat[position]), achCatDataTotal.get(dividerCat[position])));
         } else
@@ -126,10 +128,10 @@ public class AchievementsListAdapter extends BaseAdapter {
             // their positions.
             vHolder.lachL[dataPos].setVisibility(id == -1 ? View.INVISIBLE : View.VISIBLE);
             if (id == -1) return;
-            vHolder.lachName[dataPos].setText(Ach.getName(mContext, id));
+            vHolder.lachName[dataPos].setText(AchManager.Companion.getName(mContext, id));
             // An achievement counts as earned only when a record exists and its mdate is non-null
             // and non-empty.
-            boolean done = achData.get(id) != null && achData.get(id).mdate != null && !achData.get(id).mdate.equals("");
+            boolean done = achData.get(id) != null && achData.get(id).getMdate() != null && !achData.get(id).getMdate().equals("");
             // Alpha is set in both states because a recycled cell may keep the previous row's
             // value.
             vHolder.lachMedal[dataPos].setAlpha(done ? 1f : 0.2f);
@@ -139,12 +141,12 @@ public class AchievementsListAdapter extends BaseAdapter {
                     .into(vHolder.lachMedal[dataPos]);
             if (done) {
                 Glide.with(mContext)
-                        .load(Ach.getIconFast(icons, id))
+                        .load(AchManager.Companion.getIconFast(icons, id))
                         .into(vHolder.lachIcon[dataPos]);
 
             } else {
                 Glide.with(mContext)
-                        .load(Ach.getIconFast(icons, id))
+                        .load(AchManager.Companion.getIconFast(icons, id))
                         .apply(RequestOptions.bitmapTransform(transformation))
                         .into(vHolder.lachIcon[dataPos]);
             }

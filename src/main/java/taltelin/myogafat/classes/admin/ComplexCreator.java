@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import taltelin.myogafat.classes.exercises.ExerciseData;
+import taltelin.myogafat.classes.program.sortlist.ComplexSort;
 import taltelin.myogafat.db.PDBHelper;
 
 public class ComplexCreator {

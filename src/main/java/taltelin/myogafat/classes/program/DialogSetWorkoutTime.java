@@ -16,6 +16,7 @@ import java.util.Locale;
 
 import taltelin.myogafat.R;
 import taltelin.myogafat.classes.training.MTrain;
+import taltelin.myogafat.helpers.AnimateHelper;
 import taltelin.myogafat.helpers.Utils;
 
 /**
@@ -64,13 +65,13 @@ public class DialogSetWorkoutTime {
                     trainTimes[0] = trainTimes[0] - 5;
                     // The value is already decremented, so the old value for the animation is the
                     // current one plus 5.
-                    Utils.animateNumber(stdTime, trainTimes[0] + 5, trainTimes[0]);
-                    Utils.animateTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0] + 5, trainTimes[1], trainTimes[2], trainTimes[3]),
+                    AnimateHelper.animateTextTimeSimple(stdTime, trainTimes[0] + 5, trainTimes[0]);
+                    AnimateHelper.animateTextTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0] + 5, trainTimes[1], trainTimes[2], trainTimes[3]),
                             MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], trainTimes[2], trainTimes[3]));
                     dseCalories.setText(getCalory(activity, listAct, trainTimes[0], trainTimes[3]));
                 }else if(trainTimes[0] > 10){
-                    Utils.animateNumber(stdTime, trainTimes[0], 10);
-                    Utils.animateTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], trainTimes[2], trainTimes[3]),
+                    AnimateHelper.animateTextTimeSimple(stdTime, trainTimes[0], 10);
+                    AnimateHelper.animateTextTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], trainTimes[2], trainTimes[3]),
                             MTrain.getTrainTime(activity, listAct, 10, trainTimes[1], trainTimes[2], trainTimes[3]));
                     dseCalories.setText(getCalory(activity, listAct, 10, trainTimes[3]));
                     // This is assigned last because the animations above still need the old value
@@ -84,8 +85,8 @@ public class DialogSetWorkoutTime {
             public void onClick(View view) {
                 // There is no upper limit on do time.
                 trainTimes[0] = trainTimes[0] +5;
-                Utils.animateNumber(stdTime, trainTimes[0] -5, trainTimes[0]);
-                Utils.animateTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0]-5, trainTimes[1], trainTimes[2], trainTimes[3]),
+                AnimateHelper.animateTextTimeSimple(stdTime, trainTimes[0] -5, trainTimes[0]);
+                AnimateHelper.animateTextTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0]-5, trainTimes[1], trainTimes[2], trainTimes[3]),
                         MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], trainTimes[2], trainTimes[3]));
                 dseCalories.setText(getCalory(activity, listAct, trainTimes[0], trainTimes[3]));
             }
@@ -97,12 +98,12 @@ public class DialogSetWorkoutTime {
                 // 0. Calories are not refreshed because ready time does not enter getCalory.
                 if(trainTimes[1] >= 5) {
                     trainTimes[1] = trainTimes[1] - 5;
-                    Utils.animateNumber(stdReady, trainTimes[1] + 5, trainTimes[1]);
-                    Utils.animateTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1] + 5, trainTimes[2], trainTimes[3]),
+                    AnimateHelper.animateTextTimeSimple(stdReady, trainTimes[1] + 5, trainTimes[1]);
+                    AnimateHelper.animateTextTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1] + 5, trainTimes[2], trainTimes[3]),
                             MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], trainTimes[2], trainTimes[3]));
                 }else if(trainTimes[1] > 0){
-                    Utils.animateNumber(stdReady, trainTimes[1], 0);
-                    Utils.animateTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], trainTimes[2], trainTimes[3]),
+                    AnimateHelper.animateTextTimeSimple(stdReady, trainTimes[1], 0);
+                    AnimateHelper.animateTextTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], trainTimes[2], trainTimes[3]),
                             MTrain.getTrainTime(activity, listAct, trainTimes[0], 0, trainTimes[2], trainTimes[3]));
                     // This is assigned after the animations, which read the old value.
                     trainTimes[1] = 0;
@@ -113,8 +114,8 @@ public class DialogSetWorkoutTime {
             @Override
             public void onClick(View view) {
                 trainTimes[1] = trainTimes[1] +5;
-                Utils.animateNumber(stdReady, trainTimes[1] -5, trainTimes[1]);
-                Utils.animateTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1]-5, trainTimes[2], trainTimes[3]),
+                AnimateHelper.animateTextTimeSimple(stdReady, trainTimes[1] -5, trainTimes[1]);
+                AnimateHelper.animateTextTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1]-5, trainTimes[2], trainTimes[3]),
                         MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], trainTimes[2], trainTimes[3]));
             }
         });
@@ -124,12 +125,12 @@ public class DialogSetWorkoutTime {
                 // Rest time follows the same floor-at-0 rule as ready time.
                 if(trainTimes[2] >= 5) {
                     trainTimes[2] = trainTimes[2] - 5;
-                    Utils.animateTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], trainTimes[2] + 5, trainTimes[3]),
+                    AnimateHelper.animateTextTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], trainTimes[2] + 5, trainTimes[3]),
                             MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], trainTimes[2], trainTimes[3]));
-                    Utils.animateNumber(stdRest, trainTimes[2]+5, trainTimes[2]);
+                    AnimateHelper.animateTextTimeSimple(stdRest, trainTimes[2]+5, trainTimes[2]);
                 }else if(trainTimes[2] > 0) {
-                    Utils.animateNumber(stdRest, trainTimes[2], 0);
-                    Utils.animateTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], trainTimes[2], trainTimes[3]),
+                    AnimateHelper.animateTextTimeSimple(stdRest, trainTimes[2], 0);
+                    AnimateHelper.animateTextTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], trainTimes[2], trainTimes[3]),
                             MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], 0, trainTimes[3]));
                     // This is assigned after the animations, which read the old value.
                     trainTimes[2] = 0;
@@ -140,8 +141,8 @@ public class DialogSetWorkoutTime {
             @Override
             public void onClick(View view) {
                 trainTimes[2] = trainTimes[2] +5;
-                Utils.animateNumber(stdRest, trainTimes[2] -5, trainTimes[2]);
-                Utils.animateTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], trainTimes[2]-5, trainTimes[3]),
+                AnimateHelper.animateTextTimeSimple(stdRest, trainTimes[2] -5, trainTimes[2]);
+                AnimateHelper.animateTextTime(dseLength, MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], trainTimes[2]-5, trainTimes[3]),
                         MTrain.getTrainTime(activity, listAct, trainTimes[0], trainTimes[1], trainTimes[2], trainTimes[3]));
             }
         });

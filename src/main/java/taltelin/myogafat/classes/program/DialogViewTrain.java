@@ -56,8 +56,8 @@ public class DialogViewTrain {
                 dialog.dismiss();
             }
         });
-        // Delete is offered only for created programs that Complex.canBeDeleted allows.
-        dialog.findViewById(R.id.dvtDelete).setVisibility(Complex.isCreated(programID)&&Complex.canBeDeleted(activity, programID)?View.VISIBLE:View.GONE);
+        // Delete is offered only for created programs that ComplexTrainDelete.canBeDeleted allows.
+        dialog.findViewById(R.id.dvtDelete).setVisibility(Complex.isCreated(programID)&&ComplexTrainDelete.canBeDeleted(activity, programID)?View.VISIBLE:View.GONE);
         dialog.findViewById(R.id.dvtDelete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -69,10 +69,10 @@ public class DialogViewTrain {
                 builderSingle.setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Complex.delete(activity, programID, complexID);
+                        ComplexTrainDelete.delete(activity, programID, complexID);
                         // If the deleted id was the active complex, the top complex becomes
                         // active.
-                        if(Complex.getActiveComplex(activity)==complexID)Complex.setTopComplexToActive(activity);
+                        if(Complex.getActiveComplex(activity)==complexID)taltelin.myogafat.classes.Complex.setTopComplexToActive(activity);
                         // update() is called only after a confirmed delete.
                         dialogViewTrainAction.update();
                         dialog.dismiss();

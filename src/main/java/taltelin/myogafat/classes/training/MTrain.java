@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Calendar;
+import java.util.List;
 
 import taltelin.myogafat.TrainingActivity;
 import taltelin.myogafat.classes.exercises.ExerciseData;
@@ -120,6 +121,25 @@ public class MTrain {
     public boolean canShowExerciseInfo() {
         // No exercise info before the start, or while resting after the last exercise.
         return !(currentStep == Steps.NONE || (currentExercise == workout.getExercisesCount() - 1 && currentStep == Steps.REST));
+    }
+
+    /**
+     * Length in seconds of a workout of these exercises with these times, as Workout.getWorkoutTime
+     * counts it. Ready and rest add up per exercise, so their order does not matter.
+     */
+    public static int getTrainTime(Context context, String exercises, int doTime, int readyTime, int restTime, int circles) {
+        return new Workout(context, readyTime, doTime, restTime, circles, exercises).getWorkoutTime();
+    }
+
+    public static int getTrainTime(Context context, List<Integer> exercises, int doTime, int readyTime, int restTime, int circles) {
+        return getTrainTime(context, Utils.getStringFromList(exercises, " "), doTime, readyTime, restTime, circles);
+    }
+
+    /**
+     * Calories of the work time alone, as Workout.getCalories counts them.
+     */
+    public static float getTrainCalories(Context context, List<Integer> exercises, int doTime, int circles) {
+        return new Workout(context, 0, doTime, 0, circles, Utils.getStringFromList(exercises, " ")).getCalories();
     }
 
     public float getConsumedCalories() {

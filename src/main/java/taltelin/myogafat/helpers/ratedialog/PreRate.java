@@ -200,4 +200,19 @@ public class PreRate{
         TimeSettings.setShowMode(cntxRef.get(), (1));
         TimeSettings.saveLastShowTime(cntxRef.get());
     }
+
+    private String feedbackText = "";
+
+    /**
+     * Text for the feedback sheet. The sheet has one heading, so it shows the message, as the
+     * settings' contact entry does; the title is not shown.
+     */
+    public PreRate setDialogText(String title, String message) {
+        feedbackText = message;
+        return this;
+    }
+
+    public void showFeedbackDialog() {
+        new DialogReview(activity, false, null, feedbackText, false, "");
+    }
 }

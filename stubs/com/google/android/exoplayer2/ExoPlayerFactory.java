@@ -1,0 +1,15 @@
+// Stand-in for ExoPlayer 2's ExoPlayerFactory, which the served 2.14.2 no longer has: builds the
+// served SimpleExoPlayer with the given track selector.
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+
+public final class ExoPlayerFactory {
+    private ExoPlayerFactory() {}
+
+    public static SimpleExoPlayer newSimpleInstance(Context context, TrackSelector trackSelector) {
+        return new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).build();
+    }
+}
