@@ -163,7 +163,7 @@ class ExerciseViewerActivity : AppCompatActivity() {
         binding.fevMinus.setOnClickListener {
             val old = getExerciseTime(activeSlider)
             setExerciseTime(activeSlider, old - 5)
-            AnimateHelper.animateTextTime(binding.fevTime, old, old - 5)
+            AnimateHelper.animateTextTime(binding.fevTime, old, getExerciseTime(activeSlider))
         }
     }
 

@@ -41,13 +41,17 @@ class BodyJobsTest {
     }
 
     /** Adds a measurement through AddMeasureActivity's weight dialog and Save; [photo] is picked from the gallery. */
-    private fun addMeasure(from: Activity, weight: Int, photo: File? = null) {
+    private fun addMeasure(from: Activity, weight: Int, photo: File? = null, chest: Boolean = false) {
         AddMeasureActivity.Start(from, -1)
         val add = follow(from, AddMeasureActivity::class.java)
         add.findViewById<View>(R.id.amWeightL)!!.performClick(); idle()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<NumberPicker>(R.id.wNum1)!!.value = weight
         dialog.findViewById<View>(R.id.wSet)!!.performClick(); idle()
+        if (chest) {
+            add.findViewById<View>(R.id.amChestL)!!.performClick(); idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.smSet)!!.performClick(); idle()
+        }
         if (photo != null) {
             add.findViewById<View>(R.id.amPhotoNo)!!.performClick(); idle()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.dpaGallery)!!.performClick(); idle()
@@ -75,14 +79,24 @@ class BodyJobsTest {
     fun j12_statsChartAndHistoryListShowTheMeasurements() {
         val main = main()
         addMeasure(main, 80)
-        addMeasure(main, 78)
+        addMeasure(main, 78, chest = true)
         main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.nav4; idle()
         val list = main.findViewById<RecyclerView>(R.id.fs2RList)!!
         list.scrollToPosition(4); idle()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 20000); idle()
+        fun layOut() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, 20000); idle()
+        }
+        layOut()
         val chart = list.findViewById<LineChart>(R.id.stChart3)!!
         assertTrue(chart.data!!.entryCount >= 2)
+        // The body chart's chest chip hides its series and shows it again.
+        fun bodySeries() = list.findViewById<LineChart>(R.id.stChart4)!!.data!!.dataSetCount
+        val shown = bodySeries()
+        list.findViewById<View>(R.id.st25Chest)!!.performClick(); idle(); layOut()
+        assertEquals(shown - 1, bodySeries())
+        list.findViewById<View>(R.id.st25Chest)!!.performClick(); idle(); layOut()
+        assertEquals(shown, bodySeries())
 
         HistoryActivity.start(main, 0)
         val history = follow(main, HistoryActivity::class.java)

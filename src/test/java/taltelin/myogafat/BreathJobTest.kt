@@ -3,8 +3,10 @@ package taltelin.myogafat
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +62,9 @@ class BreathJobTest {
 
         val session = Robolectric.buildActivity(BreathActivity::class.java, toSession).setup().visible().get()
         session.findViewById<View>(R.id.atSplashScreenStart)!!.performClick()
+        repeat(7) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        val counter = session.findViewById<TextView>(R.id.atTimer)!!
+        assertTrue(counter.isShown && counter.text.isNotEmpty())
         repeat(60 * 20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         val done: Intent = shadowOf(session).nextStartedActivity
         assertEquals(BreathCompletedActivity::class.java.name, done.component!!.className)

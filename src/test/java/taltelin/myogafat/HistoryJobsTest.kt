@@ -52,7 +52,10 @@ class HistoryJobsTest {
 
         HistoryCalendarActivity.start(main)
         val calendar = follow(main, HistoryCalendarActivity::class.java)
-        assertEquals(1, calendar.findViewById<RecyclerView>(R.id.acvList)!!.adapter!!.itemCount)
+        val rows = calendar.findViewById<RecyclerView>(R.id.acvList)!!
+        assertEquals(1, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(HistoryWorkoutViewerActivity::class.java.name, shadowOf(calendar).nextStartedActivity.component!!.className)
 
         HistoryActivity.start(main, 0)
         val history = follow(main, HistoryActivity::class.java)

@@ -23,6 +23,7 @@ import taltelin.myogafat.classes.exercises.MActivity
 import taltelin.myogafat.classes.program.Complex
 import taltelin.myogafat.classes.program.ComplexTrain
 import taltelin.myogafat.classes.training.MTrain
+import taltelin.myogafat.classes.training.TrainingHarder
 import taltelin.myogafat.db.PDBHelper
 import taltelin.myogafat.presentation.greetings.GreetingsActivity
 import java.time.Duration
@@ -120,7 +121,7 @@ class WorkoutJobsTest {
     }
 
     @Test
-    fun j7_completedWorkoutIsSavedAndTheNextBecomesActive() {
+    fun j7_completedWorkoutIsSavedRatedAndTheNextBecomesActive() {
         val first = Complex.getActiveTrain(context, 1)
         val (trainId, done) = runNextWorkoutToTheEnd()
         assertEquals(first, trainId)
@@ -131,6 +132,12 @@ class WorkoutJobsTest {
         val completed = Robolectric.buildActivity(TrainingCompletedActivity::class.java, done).setup().get()
         idle()
         assertTrue(!completed.isFinishing)
+        // A tap on the "easy" face goes to the nearest clickable view around it; finishing records easier (-5).
+        var easy = completed.findViewById<View>(R.id.atdL3I1)!!
+        while (!easy.isClickable) easy = easy.parent as View
+        easy.performClick()
+        completed.findViewById<View>(R.id.atdFinish)!!.performClick()
+        assertEquals(-5, TrainingHarder.getHardCoeff(context))
     }
 
     @Test

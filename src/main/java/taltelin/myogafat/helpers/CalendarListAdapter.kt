@@ -125,6 +125,7 @@ class CalendarListAdapter(private val context: Context, val list: List<HistoryCa
         var lsCmp: TextView? = view.findViewById(R.id.lsCmp)
         var lsExer: TextView? = view.findViewById(R.id.lsExer)
         var lsTimeD: TextView? = view.findViewById(R.id.lsTimeD)
+        init { view.setOnClickListener { mClickListener?.onItemClick(it, bindingAdapterPosition) } }
     }
 
     inner class WeightVH(view: View) :
@@ -142,5 +143,6 @@ class CalendarListAdapter(private val context: Context, val list: List<HistoryCa
         var lwHips: TextView? = view.findViewById(R.id.lwHips)
         var listWeightArrow: ImageView? = view.findViewById(R.id.listWeightArrow)
         var lwPhoto: ImageView? = view.findViewById(R.id.lwPhoto)
+        init { view.setOnClickListener { mClickListener?.onItemClick(it, bindingAdapterPosition) } }
     }
 }
