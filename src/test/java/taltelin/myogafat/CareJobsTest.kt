@@ -107,4 +107,24 @@ class CareJobsTest {
         val ids = alarms().map { shadowOf(it.operation).savedIntent.getIntExtra("extra", 0) }
         assertTrue(ids.containsAll(listOf(AutoNotify2.NOTIFY_3, AutoNotify2.NOTIFY_7, AutoNotify2.NOTIFY_14)))
     }
+
+    @Test
+    fun aDeletedWorkoutReminderLeavesNoAlarm() {
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().visible().get()
+        screen.findViewById<View>(R.id.anFab)!!.performClick()
+        ShadowDialog.getLatestDialog().apply {
+            findViewById<EditText>(R.id.dnName)!!.setText("Evening yoga")
+            findViewById<View>(R.id.dnSet)!!.performClick()
+        }
+        settle()
+        fun reminders() = alarms().map { shadowOf(it.operation).savedIntent }
+            .filter { it.component?.className == Reciever::class.java.name }.map { it.getIntExtra("extra", 0) }
+        assertTrue(reminders().isNotEmpty())
+
+        val list = screen.findViewById<ListView>(R.id.fnlList)!!
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dnDelete)!!.performClick()
+        settle()
+        assertEquals(emptyList<Int>(), reminders())
+    }
 }

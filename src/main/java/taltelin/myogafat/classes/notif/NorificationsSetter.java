@@ -149,6 +149,7 @@ public class NorificationsSetter {
      */
     public void deleteSingleAlarm(int alrm_id) {
         Intent alrmIntent = new Intent(cont, Reciever.class);
+        alrmIntent.setAction(String.valueOf(alrm_id));
         PendingIntent pendingIntent = PendingIntent.getBroadcast(cont, alrm_id, alrmIntent, NotifHelper.Companion.getPendingIntentFlags());
         AlarmManager am = (AlarmManager) cont.getSystemService(Context.ALARM_SERVICE);
         if (am != null) {
