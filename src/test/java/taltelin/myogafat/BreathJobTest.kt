@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import taltelin.myogafat.classes.breathing.MTrainDone
+import taltelin.myogafat.classes.training.TrainingHarder
 import taltelin.myogafat.presentation.breath.BreathActivity
 import taltelin.myogafat.presentation.breath.BreathCompletedActivity
 import taltelin.myogafat.presentation.breath.BreathProgramsActivity
@@ -69,8 +70,14 @@ class BreathJobTest {
         val done: Intent = shadowOf(session).nextStartedActivity
         assertEquals(BreathCompletedActivity::class.java.name, done.component!!.className)
         assertEquals(1, MTrainDone.getTrainCompletedCnt(app, 1))
-        Robolectric.buildActivity(BreathCompletedActivity::class.java, done).setup().visible()
+        val completed = Robolectric.buildActivity(BreathCompletedActivity::class.java, done).setup().visible().get()
         settle()
+        // A tap on the "easy" face goes to the nearest clickable view around it; finishing records easier (-5).
+        var easy = completed.findViewById<View>(R.id.abdL3I1)!!
+        while (!easy.isClickable) easy = easy.parent as View
+        easy.performClick()
+        completed.findViewById<View>(R.id.abdFinish)!!.performClick()
+        assertEquals(-5, TrainingHarder.getHardCoeff(app))
     }
 
 }
