@@ -13,11 +13,11 @@ import androidx.core.util.Pair
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
-import taltelin.myogafat.classes.achievements.Ach
-import taltelin.myogafat.classes.achievements.AchListAdapter
 import taltelin.myogafat.classes.achievements.AchVerifier
 import taltelin.myogafat.databinding.FragmentFachievementsBinding
 import taltelin.myogafat.db.PDBHelper
+import taltelin.myogafat.presentation.achievements.AchListAdapter
+import taltelin.myogafat.presentation.achievements.AchManager as Ach
 
 class AchievementsList :Fragment() {
     private var _binding: FragmentFachievementsBinding? = null

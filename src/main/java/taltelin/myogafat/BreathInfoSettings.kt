@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import taltelin.myogafat.classes.Money
-import taltelin.myogafat.classes.training.Breath
+import taltelin.myogafat.classes.Breath
 import taltelin.myogafat.databinding.FragmentFbreathInfoSettingsBinding
 import taltelin.myogafat.helpers.Utils
 

@@ -81,7 +81,7 @@ class ProgramViewer2 (): AppCompatActivity() {
                 // adapter yields 0 and takes the workout branch.
                 val cid = adapter?.getWorkoutId(position) ?: 0
                 if (cid != -1) {
-                    if (Money.isWorkoutOpened(hasPro, ComplexManager(this@ProgramViewer2).isWorkoutsOpened, complex?.cid ?: 1, cid)) {
+                    if (Money.isWorkoutOpened(hasPro, ComplexManager(this@ProgramViewer2).isWorkoutsOpened(), complex?.cid ?: 1, cid)) {
                         // The clicked workout becomes the active one and is saved before training
                         // starts, so the list scrolls back to it when this screen shows again.
                         if(complex!!.activeTrain != cid) {

@@ -6,7 +6,10 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import java.util.Arrays;
 import java.util.Random;
+
+import com.anjlab.android.iab.v3.BillingProcessor;
 
 import taltelin.myogafat.Money3;
 import taltelin.myogafat.Money3.Companion.MoneySource;
@@ -20,6 +23,16 @@ public class Money {
 
     public static boolean isProEnabled(Context context) {
         return context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getBoolean(PRO_VERSION_ENABLED, false);
+    }
+    /**
+     * Whether the store's purchase record holds one of the pro products (SKU).
+     */
+    public static boolean isPurchased(BillingProcessor bp) {
+        if (bp != null) for (String sku : SKU) if (bp.isPurchased(sku)) return true;
+        return false;
+    }
+    public static boolean isPurchased(String productId) {
+        return Arrays.asList(SKU).contains(productId);
     }
     /**
      * Besides the flag, this turns on Breath.setTalkBreth and the BREATHE sound, and clears payed

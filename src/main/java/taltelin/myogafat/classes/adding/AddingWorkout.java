@@ -90,6 +90,13 @@ public class AddingWorkout {
     }
 
     /**
+     * Length in seconds with the user's prepare and rest times.
+     */
+    public int getTime() {
+        return new Workout(context, workout).getWorkoutTime();
+    }
+
+    /**
      * Length with the user's prepare and rest times, e.g. "12 min.".
      */
     public String getTimeWrite() {
@@ -110,6 +117,13 @@ public class AddingWorkout {
     public void setCompleted() {
         prefs(context).edit().putInt("awCompleted" + workout_id, getCompletedTimes() + 1).apply();
         setNeedUpdate(context, true);
+    }
+
+    /**
+     * The picture of the workout's group.
+     */
+    public static int getIcon(int id) {
+        return IMAGES[(id - 1) / 3];
     }
 
     private static SharedPreferences prefs(Context context) {

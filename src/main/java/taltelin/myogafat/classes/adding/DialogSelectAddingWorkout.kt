@@ -36,11 +36,11 @@ class DialogSelectAddingWorkout(activity: Activity, list: MutableList<Int>) {
                 // value. Without pro, only position 0 starts a workout and every other row opens
                 // the purchase screen, matching the lock icons.
                 if(Money.isProEnabled(activity))
-                                TrainingStarter.StartAddingWorkout(activity, list[position])
+                                TrainingStarter.startAddingWorkout(activity, list[position])
                 else
                 {
                     if (position<1){
-                        TrainingStarter.StartAddingWorkout(activity, list[position])
+                        TrainingStarter.startAddingWorkout(activity, list[position])
                     }else{
                         Money2.start(activity)
                     }

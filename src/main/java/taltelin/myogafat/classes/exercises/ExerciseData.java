@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import taltelin.myogafat.R;
 import taltelin.myogafat.helpers.Utils;
@@ -17,6 +18,9 @@ public class ExerciseData{
         String[] n = c.getResources().getStringArray(R.array.exercisesNames);
         if (id < 1 || id > n.length) return "";
         return c.getResources().getStringArray(R.array.exercisesNames)[id-1];
+    }
+    public static String[] getNames(Context c){
+        return c.getResources().getStringArray(R.array.exercisesNames);
     }
     public static String getBreath(Context c, Integer id){
         String[] n = c.getResources().getStringArray(R.array.eBreath);
@@ -122,6 +126,12 @@ public class ExerciseData{
             82, 83, 84, 85, 86, 87, 88, 89, 90, 91, 92, 93, 94, 95, 96, 97, 98, 99, 100, 101, 102, 103, 104, 105, 106, 107, 108, 109,
             110, 111, 112, 113, 114, 115, 116, 117, 118, 119, 120, 121, 122, 123, 124, 125, 126, 127, 128, 129, 130, 131, 132, 133, 134, 135, 136, 137, 138, 139, 140, 141, 142, 143, 144, 145, 146, 147
         };
+    }
+    /**
+     * Paid: the ids getSortedExercisesFree leaves out.
+     */
+    public static boolean isPayed(int id) {
+        return !Arrays.asList(getSortedExercisesFree()).contains(id);
     }
     /**
      * Same order with ids 51 to 80 left out, 117 ids in all.

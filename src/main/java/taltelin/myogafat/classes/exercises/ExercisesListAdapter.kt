@@ -42,10 +42,10 @@ private val checkClicker: CheckChangeListener
     inner class ExercisesVH(view: View) :
         RecyclerView.ViewHolder(view),
         View.OnClickListener {
-        val loaName: TextView = view.findViewById(R.id.loaName)
-        val loaIcon: ImageView = view.findViewById(R.id.loaIcon)
-        val loaChb: ImageView = view.findViewById(R.id.loaChb)
-        val loaHard: ImageView = view.findViewById(R.id.loaHard)
+        val loaName: TextView = view.findViewById(R.id.loaName)!!
+        val loaIcon: ImageView = view.findViewById(R.id.loaIcon)!!
+        val loaChb: ImageView = view.findViewById(R.id.loaChb)!!
+        val loaHard: ImageView = view.findViewById(R.id.loaHard)!!
 
         init {
             itemView.setOnClickListener(this)

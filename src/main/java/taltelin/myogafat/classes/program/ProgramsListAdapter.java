@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import java.util.Locale;
 
 import taltelin.myogafat.R;
+import taltelin.myogafat.classes.ComplexInfo;
 import taltelin.myogafat.classes.Money;
 import taltelin.myogafat.classes.exercises.ExerciseData;
 
@@ -69,7 +70,7 @@ public class ProgramsListAdapter extends BaseAdapter {
         int cid = mCursor.getInt(mCursor.getColumnIndex("cid"));
         vHolder.lcLL.setTag(cid);
         vHolder.lcLL.setBackground(ContextCompat.getDrawable(mContext, ComplexInfo.getBGById(cid)));
-        vHolder.lcHard.setImageResource(ExerciseData.getHardIcon(mCursor.getInt(mCursor.getColumnIndex("hard"))));
+        vHolder.lcHard.setImageResource(ComplexInfo.getHardById(mCursor.getInt(mCursor.getColumnIndex("hard"))));
         // Ids up to 3 take their name from ComplexInfo; the others use the name column.
         vHolder.lcName.setText(cid<=3 ?
                 ComplexInfo.getName(mContext,cid)
