@@ -19,7 +19,7 @@ import taltelin.myogafat.classes.exercises.ExercisesListAdapter
 import taltelin.myogafat.databinding.ActivityExercisesSelectBinding
 import taltelin.myogafat.helpers.AnimateHelper
 import taltelin.myogafat.helpers.Utils
-import taltelin.myogafat.helpers.ratedialog.PreRate
+import taltelin.myogafat.helpers.ratedialog.ReviewAction
 
 class ExercisesList : AppCompatActivity() {
     private lateinit var binding: ActivityExercisesSelectBinding
@@ -44,7 +44,7 @@ class ExercisesList : AppCompatActivity() {
             override fun onItemClick(view: View, position: Int) {
                 // Paid exercises open only with pro; otherwise the purchase screen opens instead
                 // of the viewer.
-                if (adapter!!.hasPro || !ExerciseData.isPayed(adapter!!.exercises.get(position))) ExercisesSwipe.StartViewAll(this@ExercisesList, position)
+                if (adapter!!.hasPro || !ExerciseData.isPayed(adapter!!.exercises.get(position))) SwipeViewOfExercises.StartViewAll(this@ExercisesList, position)
                 else
                     Money2.start(this@ExercisesList)
             }
@@ -57,10 +57,10 @@ class ExercisesList : AppCompatActivity() {
         // No workout starts from an empty selection.
         if (this@ExercisesList.listAct == null || listAct!!.isEmpty()) return
         // Selected values are passed as one string, with a single space as the separator.
-        TrainingStarter.StartCustomWorkout(this@ExercisesList, Utils.getStringFromList(listAct, " "))
+        TrainingStarter.startCustomWorkout(this@ExercisesList, Utils.getStringFromList(listAct, " "))
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         // The context goes through LocaleHelper before super, so the activity is attached with it.
         super.attachBaseContext(LocaleHelper.onAttach(newBase))
     }
@@ -86,7 +86,7 @@ class ExercisesList : AppCompatActivity() {
         binding.aesStart.visibility = View.GONE
         fillList()
         Money.canShowProDialog(this, true)
-        PreRate.activityHappenned(this@ExercisesList)
+        ReviewAction.activityHappenned(this@ExercisesList, ReviewAction.ActivityType.WORKOUT_CREATED)
         binding.aesStart.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 startTrain()

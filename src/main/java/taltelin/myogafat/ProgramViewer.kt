@@ -13,12 +13,12 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import java.util.Locale
 import taltelin.myogafat.classes.ImgProfiles
+import taltelin.myogafat.classes.ComplexAdd
 import taltelin.myogafat.classes.LocaleHelper
+import taltelin.myogafat.classes.Money
 import taltelin.myogafat.classes.adding.AddingWorkout
 import taltelin.myogafat.classes.ads.Ads
-import taltelin.myogafat.classes.money.Money
 import taltelin.myogafat.classes.program.Complex
-import taltelin.myogafat.classes.program.ComplexAdd
 import taltelin.myogafat.classes.program.ComplexTrain
 import taltelin.myogafat.classes.program.DialogViewProgram
 import taltelin.myogafat.classes.training.Workout
@@ -167,7 +167,7 @@ class ProgramViewer : AppCompatActivity() {
                     // workout only makes it active, saves that choice and refreshes the picture
                     // and the grid.
                     if (complex?.activeTrain == workoutId)
-                        TrainingStarter.StartEditModeWithStart(this, workoutId)
+                        TrainingStarter.startEditModeWithStart(this, workoutId)
                     else {
                         complex?.activeTrain = workoutId
                         complex?.saveData()
@@ -184,7 +184,7 @@ class ProgramViewer : AppCompatActivity() {
             if (c.getInt(c.getColumnIndex("_id")) == -1) return@setOnItemLongClickListener false
             else {
                 if (complex?.isCreated!! || Money.isProEnabled(this)) {
-                    TrainingStarter.StartEditModeWithStart(this, c.getInt(c.getColumnIndex("_id")))
+                    TrainingStarter.startEditModeWithStart(this, c.getInt(c.getColumnIndex("_id")))
                     return@setOnItemLongClickListener true
                 } else {
                     Utils.toast(this, getString(R.string.avcWorkoutEditPro))

@@ -57,7 +57,7 @@ class TrainingDone : AppCompatActivity() {
      */
     val completeNextStatus = booleanArrayOf(false, false, false, false)
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(
             LocaleHelper.onAttach(
             newBase
@@ -389,7 +389,7 @@ class TrainingDone : AppCompatActivity() {
             setNotifData()
         }
         binding.atNextLNotifLB.setOnClickListener {
-            NotificationDialog.init(
+            NotificationDialog(
                 this,
                 -1,
                 object : NotificationDialog.NotifResult {
@@ -421,7 +421,7 @@ class TrainingDone : AppCompatActivity() {
         if (notif) binding.atdL5.visibility = View.GONE
         else {
             binding.atdL5.visibility = View.VISIBLE
-            binding.atdL5.setOnClickListener { NotificationDialog.init(this, -1, object : NotificationDialog.NotifResult{
+            binding.atdL5.setOnClickListener { NotificationDialog(this, -1, object : NotificationDialog.NotifResult{
                 override fun resultant() {
                     finish()
                 }

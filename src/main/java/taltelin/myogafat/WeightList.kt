@@ -114,7 +114,7 @@ class WeightList : Fragment() {
             if (view1.findViewById<View?>(R.id.listdate) != null) {
                 AddMeasure.Start(
                     requireActivity(),
-                    view1.findViewById<View>(R.id.listdate).tag as Int
+                    view1.findViewById<View>(R.id.listdate)!!.tag as Int
                 )
             }
         }
