@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.appodeal.ads.initializing.ApdInitializationCallback;
+import com.appodeal.ads.utils.PermissionsHelper;
 
 public final class Appodeal {
     public static final int INTERSTITIAL = 1;
@@ -32,6 +33,24 @@ public final class Appodeal {
             if ((adTypes & REWARDED_VIDEO) != 0 && rewardedCallbacks != null) rewardedCallbacks.onRewardedVideoFailedToLoad();
             if ((adTypes & NATIVE) != 0 && nativeCallbacks != null) nativeCallbacks.onNativeFailedToLoad();
         });
+    }
+
+    /** The 2.x form the first version's classes/Ads.java calls. */
+    public static void initialize(Activity activity, String appKey, int adTypes) {
+        initialize(activity, appKey, adTypes, null);
+    }
+
+    public static void setAutoCache(int adTypes, boolean autoCache) {}
+
+    public static void disableLocationPermissionCheck() {}
+
+    public static void disableWriteExternalStoragePermissionCheck() {}
+
+    /** Asks for nothing: no callback comes. */
+    public static void requestAndroidMPermissions(Activity activity, PermissionsHelper.AppodealPermissionCallbacks callbacks) {}
+
+    public static UserSettings getUserSettings(Context context) {
+        return new UserSettings();
     }
 
     public static boolean isInitialized(int adType) {

@@ -49,8 +49,8 @@ import taltelin.myogafat.classes.MData;
 import taltelin.myogafat.classes.MParameters;
 import taltelin.myogafat.classes.Measure;
 import taltelin.myogafat.classes.Money;
-import taltelin.myogafat.helpers.Converter;
-import taltelin.myogafat.helpers.PhotoClass;
+import taltelin.myogafat.classes.measure.Converter;
+import taltelin.myogafat.classes.measure.PhotoClass;
 import taltelin.myogafat.helpers.Utils;
 
 /**
@@ -126,7 +126,6 @@ public class AddMeasure extends AppCompatActivity {
         // and the pickers read it.
         dateAndTime = Utils.getCalendarTime(measure.mDate);
         ads = new Ads(this);
-        mpa= new MParameters(this);
 
         // TYPE_NULL keeps the soft keyboard from opening; values are entered only through the
         // dialogs opened in onViewClicked.
@@ -136,7 +135,7 @@ public class AddMeasure extends AppCompatActivity {
         amWeight.setInputType(InputType.TYPE_NULL);
         amGryd.setInputType(InputType.TYPE_NULL);
 
-        conv = new Converter(this,mpa.unit);
+        conv = new Converter(this);
         // Weight is shown from mData and the lengths from measure. When editing, both hold the
         // same numbers after the copy above.
         amWeight.setText(conv.getValWe(mData.weight, true));
@@ -369,7 +368,7 @@ public class AddMeasure extends AppCompatActivity {
                     makePhoto.generateFileUri();
                     // With no file URI there is nowhere to store the shot. The return skips
                     // dismiss, so the dialog stays open.
-                    if (makePhoto.fileURI == null) {
+                    if (makePhoto.getFileUri() == null) {
                         Toast.makeText(AddMeasure.this, R.string.addunit_dphoto_errorsd, Toast.LENGTH_LONG).show();
                         return;
                     } else {
@@ -417,7 +416,7 @@ public class AddMeasure extends AppCompatActivity {
             case 10072:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     makePhoto.generateFileUri();
-                    if (makePhoto.fileURI == null) {
+                    if (makePhoto.getFileUri() == null) {
                         Toast.makeText(this, R.string.addunit_dphoto_errorsd, Toast.LENGTH_LONG).show();
                     } else {
                         makePhoto.getCamera();
@@ -436,7 +435,7 @@ public class AddMeasure extends AppCompatActivity {
         if (resultCode != RESULT_OK) return;
         // 11: camera shot, 12: picked from gallery
         if (requestCode == 11){
-            measure.photo = makePhoto.pathPH;
+            measure.photo = makePhoto.getMFileTemp().getPath();
             if (measure.photo == null) {measure.photo = "";return;}
             setAgPhoto();
         }
@@ -448,13 +447,13 @@ public class AddMeasure extends AppCompatActivity {
                     // points at pathPH. Any exception before the assignment leaves the photo as it
                     // was.
                     InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                    FileOutputStream fileOutputStream = new FileOutputStream(makePhoto.mFileTemp);
+                    FileOutputStream fileOutputStream = new FileOutputStream(makePhoto.getMFileTemp());
                     if (inputStream != null) {
                         PhotoClass.copyStream(inputStream, fileOutputStream);
                         fileOutputStream.close();inputStream.close();
                     } else fileOutputStream.close();
 
-                    measure.photo = makePhoto.pathPH;
+                    measure.photo = makePhoto.getMFileTemp().getPath();
                     if (measure.photo == null) {measure.photo = "";return;}
                     setAgPhoto();
                 } catch (Exception e) {

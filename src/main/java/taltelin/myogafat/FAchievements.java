@@ -37,11 +37,11 @@ import java.util.Locale;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 
-import taltelin.myogafat.classes.achievements.Ach;
-import taltelin.myogafat.classes.achievements.AchCat;
 import taltelin.myogafat.classes.achievements.AchVerifier;
-import taltelin.myogafat.classes.achievements.AchViewer;
+import taltelin.myogafat.classes.AchViewer;
 import taltelin.myogafat.db.PDBHelper;
+import taltelin.myogafat.presentation.achievements.AchCatManager;
+import taltelin.myogafat.presentation.achievements.AchManager;
 
 /**
  * Lists achievements three per row, grouped by category, with a completed/total header on each
@@ -75,7 +75,7 @@ public class FAchievements extends Fragment {
     }
 
     @SuppressLint("UseSparseArrays") HashMap<Integer, Integer> achCatData;
-    @SuppressLint("UseSparseArrays") HashMap<Integer, Ach> achData;
+    @SuppressLint("UseSparseArrays") HashMap<Integer, AchManager> achData;
     AchVerifier achVerifier;
 
     /**
@@ -102,7 +102,7 @@ public class FAchievements extends Fragment {
                 c.moveToFirst();
                 do {
                     // Keyed by aid, so a repeated aid keeps only the last row read.
-                    achData.put(c.getInt(c.getColumnIndex("aid")), new Ach(c.getInt(c.getColumnIndex("aid")),  c.getString(c.getColumnIndex("mdate"))));
+                    achData.put(c.getInt(c.getColumnIndex("aid")), new AchManager(c.getInt(c.getColumnIndex("aid")),  c.getString(c.getColumnIndex("mdate"))));
                     int s = c.getInt(c.getColumnIndex("mtype"));
                     if (c.getString(c.getColumnIndex("mdate")) != null && !c.getString(c.getColumnIndex("mdate")).equals(""))
                         achCatData.put(s-1, achCatData.get(s-1) + 1);
@@ -138,7 +138,7 @@ public class FAchievements extends Fragment {
             // Used for achievements not yet done: blur, then greyscale.
             transformation = new MultiTransformation<>(
                     new BlurTransformation(14, 1), new GrayscaleTransformation());
-            icons = Ach.getIconsAll(mContext);
+            icons = AchManager.Companion.getIconsAll(mContext);
             // total achievements per category
             achCatDataTotal = new HashMap<>();
             // Each total must equal the number of ids that category holds in data. Category 0
@@ -185,9 +185,9 @@ public class FAchievements extends Fragment {
 
             if (divider[position]) {
                 holder.loaSeparator.setVisibility(View.VISIBLE);
-                // AchCat.getName takes the 1-based category, while achCatData and achCatDataTotal
+                // AchCatManager.getName takes the 1-based category, while achCatData and achCatDataTotal
                 // are keyed 0-based.
-                holder.loaCatName.setText(AchCat.getName(mContext, dividerCat[position]+1));
+                holder.loaCatName.setText(AchCatManager.Companion.getName(mContext, dividerCat[position]+1));
                 holder.loaCatProgress.setText(String.format(Locale.US, "%d/%d", achCatData.get(dividerCat[position]), achCatDataTotal.get(dividerCat[position])));
             } else holder.loaSeparator.setVisibility(View.GONE);
 
@@ -200,17 +200,17 @@ public class FAchievements extends Fragment {
             // other cells stay in their columns.
             holder.lachL[item].setVisibility(id==-1?4:0);
             if (id != -1){
-                holder.lachName[item].setText(Ach.getName(mContext, id));
+                holder.lachName[item].setText(AchManager.Companion.getName(mContext, id));
                 // Every id in data needs a row in tach, otherwise achData.get returns null and
                 // this throws.
-                boolean done = (achData.get(id).mdate != null && !achData.get(id).mdate.equals(""));
+                boolean done = (achData.get(id).getMdate() != null && !achData.get(id).getMdate().equals(""));
                 holder.lachMedal[item].setAlpha(done?1f:0.2f);
                 holder.lachIcon[item].setAlpha(done?1f:0.1f);
                 Glide.with(mContext).load(done?R.drawable.ach_medal:R.drawable.ach_medal_list_not_done).into(holder.lachMedal[item]);
                 if (done)
-                    Glide.with(mContext).load(Ach.getIconFast(icons, id)).into(holder.lachIcon[item]);
+                    Glide.with(mContext).load(AchManager.Companion.getIconFast(icons, id)).into(holder.lachIcon[item]);
                 else
-                    Glide.with(mContext).load(Ach.getIconFast(icons, id)).apply(RequestOptions.bitmapTransform(transformation)).into(holder.lachIcon[item]);
+                    Glide.with(mContext).load(AchManager.Companion.getIconFast(icons, id)).apply(RequestOptions.bitmapTransform(transformation)).into(holder.lachIcon[item]);
                 // Re-attached on each bind so a recycled cell opens the id it shows now.
                 holder.lachL[item].setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import taltelin.myogafat.classes.DialogW;
 import taltelin.myogafat.classes.MData;
 import taltelin.myogafat.classes.MParameters;
-import taltelin.myogafat.helpers.Converter;
+import taltelin.myogafat.classes.measure.Converter;
 
 /**
  * Second onboarding page: picks the weight unit and the wish weight, and on first start only, the
@@ -46,7 +46,7 @@ public class FirstStart2 extends Fragment {
         // four text views stay unassigned.
         if (activity == null) return v;
         mData = new MData(activity);
-        converter = new Converter(getContext(), mData.unit);
+        converter = new Converter(getContext());
 
         fs2U1 = v.findViewById(R.id.fs2U1);
         fs2U2 = v.findViewById(R.id.fs2U2);
@@ -144,7 +144,7 @@ public class FirstStart2 extends Fragment {
 
         // The converter's unit is synced before formatting, so the labels follow a unit picked a
         // moment ago.
-        converter.unit = mData.unit;
+        converter = new Converter(activity);
         // A wish weight of zero or less counts as unset and shows the fs2Set text in upper case.
         if (mData.wishWeight > 0)
             fs2Weight.setText(converter.getValWe(mData.wishWeight, true));

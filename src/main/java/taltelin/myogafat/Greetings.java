@@ -149,7 +149,7 @@ public class Greetings extends AppCompatActivity {
                 m.weight = insertedCurrentweight;
                 m.save();
             }
-            MainActivity.StartAnimate(this);
+            MainActivity.Companion.start(this);
             super.finish();
         }
         else {

@@ -3,7 +3,7 @@ package taltelin.myogafat;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

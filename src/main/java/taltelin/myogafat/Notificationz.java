@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import taltelin.myogafat.classes.Ads;
 import taltelin.myogafat.classes.LocaleHelper;
 import taltelin.myogafat.classes.NotificationClass;
-import taltelin.myogafat.helpers.NotificationDialog;
+import taltelin.myogafat.classes.notif.NotificationDialog;
 import taltelin.myogafat.helpers.Utils;
 
 /**
@@ -65,12 +65,12 @@ public class Notificationz extends AppCompatActivity {
                 // The id comes from the tag that getView puts on lnName. The cast unboxes an
                 // Integer, so that tag must be set on every row.
                 int nid = (int) view.findViewById(R.id.lnName).getTag();
-                NotificationDialog.init(activity, nid, new NotificationDialog.NotifResult() {
+                new NotificationDialog(activity, nid, new NotificationDialog.NotifResult() {
                     @Override
                     public void resultant() {
                         update();
                     }
-                });
+                }, "");
             }
         });
         fab.setOnClickListener(new View.OnClickListener() {
@@ -78,12 +78,12 @@ public class Notificationz extends AppCompatActivity {
             public void onClick(View view) {
                 // The floating button passes -1 where a row tap passes an existing notification
                 // id.
-                NotificationDialog.init(activity, -1, new NotificationDialog.NotifResult() {
+                new NotificationDialog(activity, -1, new NotificationDialog.NotifResult() {
                     @Override
                     public void resultant() {
                         update();
                     }
-                });
+                }, "");
             }
         });
 

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import android.support.design.widget.FloatingActionButton;
 
 /**
  * Binds three Notificationz fields and no click handlers, so unbind() only has fields to clear.

@@ -20,9 +20,9 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 
+import taltelin.myogafat.classes.measure.Converter;
+import taltelin.myogafat.classes.measure.PhotoClass;
 import taltelin.myogafat.db.PDBHelper;
-import taltelin.myogafat.helpers.Converter;
-import taltelin.myogafat.helpers.PhotoClass;
 import taltelin.myogafat.helpers.Utils;
 
 /**
@@ -104,7 +104,7 @@ public class PhotoGalleryCompare extends Fragment {
         // The edit icons and the photo panel follow only the first photo; with no first photo
         // there is no second either, since both queries read the same rows.
         if (PhotoClass.checkPhoto(firstPhoto)) {
-            Glide.with(this).load(firstPhoto).into(fpgcI1);
+            Glide.with(ctx).load(firstPhoto).into(fpgcI1);
             pgcBeforeDate.setText(Utils.getDotDate(Utils.getCalendar(mDate1)));
             pgcBeforeWeight.setText(converter.getValWe(weight1, true));
             fpgcI1No.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public class PhotoGalleryCompare extends Fragment {
         // If both queries return the same date, usually the same single row, the after side shows
         // the no-photo state instead of a duplicate.
         if (PhotoClass.checkPhoto(secondPhoto) && !mDate2.equals(mDate1)) {
-            Glide.with(this).load(secondPhoto).into(fpgcI2);
+            Glide.with(ctx).load(secondPhoto).into(fpgcI2);
             pgcAfterDate.setText(Utils.getDotDate(Utils.getCalendar(mDate2)));
             pgcAfterWeight.setText(converter.getValWe(weight2, true));
             pgcAfterWeight.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class PhotoGalleryCompare extends Fragment {
             id2 = photoCursor.getInt(photoCursor.getColumnIndex("_id"));
             secondPhoto = photoCursor.getString(photoCursor.getColumnIndex("photo"));
             mDate2 = photoCursor.getString(photoCursor.getColumnIndex("mdate"));
-            weight2 = Utils.getDoubleData(photoCursor.getString(photoCursor.getColumnIndex("weight")));
+            weight2 = Converter.getDoubleData(photoCursor.getString(photoCursor.getColumnIndex("weight")));
         } else {
             secondPhoto = "";
             mDate2 = "";
@@ -171,7 +171,7 @@ public class PhotoGalleryCompare extends Fragment {
             photoCursor.moveToFirst();
             id1 = photoCursor.getInt(photoCursor.getColumnIndex("_id"));
             firstPhoto = photoCursor.getString(photoCursor.getColumnIndex("photo"));
-            weight1 = Utils.getDoubleData(photoCursor.getString(photoCursor.getColumnIndex("weight")));
+            weight1 = Converter.getDoubleData(photoCursor.getString(photoCursor.getColumnIndex("weight")));
             mDate1 = photoCursor.getString(photoCursor.getColumnIndex("mdate"));
         } else {
             firstPhoto = "";

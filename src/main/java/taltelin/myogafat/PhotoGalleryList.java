@@ -26,9 +26,9 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
+import taltelin.myogafat.classes.measure.Converter;
+import taltelin.myogafat.classes.measure.PhotoClass;
 import taltelin.myogafat.db.PDBHelper;
-import taltelin.myogafat.helpers.Converter;
-import taltelin.myogafat.helpers.PhotoClass;
 import taltelin.myogafat.helpers.Utils;
 
 /**
@@ -93,7 +93,7 @@ public class PhotoGalleryList extends Fragment {
             c.moveToFirst();
             while (!c.isAfterLast()){
                 if(PhotoClass.checkPhoto(c.getString(c.getColumnIndex("photo")))){
-                    pgListData.add(new PGListData(c.getInt(c.getColumnIndex("_id")), c.getString(c.getColumnIndex("photo")), Utils.getDoubleData(c.getString(c.getColumnIndex("weight"))), c.getString(c.getColumnIndex("mdate"))));
+                    pgListData.add(new PGListData(c.getInt(c.getColumnIndex("_id")), c.getString(c.getColumnIndex("photo")), Converter.getDoubleData(c.getString(c.getColumnIndex("weight"))), c.getString(c.getColumnIndex("mdate"))));
                     pgListDataI.add(c.getInt(c.getColumnIndex("_id")));
                 }
                 c.moveToNext();

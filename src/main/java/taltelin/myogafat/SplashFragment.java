@@ -26,7 +26,7 @@ public class SplashFragment extends AppCompatActivity {
                     if (Greetings.needShowGreetings(SplashFragment.this)) {
                         Greetings.Start(SplashFragment.this);
                     } else {
-                        MainActivity.Start(SplashFragment.this);
+                        MainActivity.Companion.start(SplashFragment.this);
                     }
                 }
             }

@@ -23,7 +23,7 @@ public class DialogUnits {
     }
 
     /**
-     * A choice is saved through setParams before result() fires, so the callback sees the new
+     * A choice is saved through MParameters.setUnit before result() fires, so the callback sees the new
      * unit. Cancel closes without calling result().
      */
     public static void init(Activity activity, final DialogUnitsResult dialogUnitsResult){
@@ -32,22 +32,19 @@ public class DialogUnits {
         d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(R.layout.dialog_units);
 
-        final MParameters mParameters = new MParameters(activity);
-
-        ((TextView)d.findViewById(R.id.dialogUnits1)).setTextColor(ContextCompat.getColor(activity, mParameters.unit?R.color.white:R.color.colorAccent));
-        ((TextView)d.findViewById(R.id.dialogUnits2)).setTextColor(ContextCompat.getColor(activity,mParameters.unit?R.color.colorAccent: R.color.white));
+        ((TextView)d.findViewById(R.id.dialogUnits1)).setTextColor(ContextCompat.getColor(activity, MParameters.getUnit(activity)?R.color.white:R.color.colorAccent));
+        ((TextView)d.findViewById(R.id.dialogUnits2)).setTextColor(ContextCompat.getColor(activity,MParameters.getUnit(activity)?R.color.colorAccent: R.color.white));
 
         // The currently chosen side gets the highlighted background and white text; the other side
         // shows accent-coloured text.
-        if (mParameters.unit){
+        if (MParameters.getUnit(activity)){
             d.findViewById(R.id.dialogUnits1).setBackground(ContextCompat.getDrawable(activity, R.drawable.pref_unit_left));
         }else d.findViewById(R.id.dialogUnits2).setBackground(ContextCompat.getDrawable(activity, R.drawable.pref_unit_right));
 
         d.findViewById(R.id.dialogUnits1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mParameters.unit = true;
-                mParameters.setParams();
+                MParameters.setUnit(activity, true);
                 dialogUnitsResult.result();
                 d.dismiss();
             }
@@ -55,8 +52,7 @@ public class DialogUnits {
         d.findViewById(R.id.dialogUnits2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mParameters.unit = false;
-                mParameters.setParams();
+                MParameters.setUnit(activity, false);
                 dialogUnitsResult.result();
                 d.dismiss();
             }

@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import java.util.ArrayList;
 
 import taltelin.myogafat.R;
+import taltelin.myogafat.classes.program.ComplexInfo;
 import taltelin.myogafat.helpers.Utils;
 
 @SuppressWarnings("WeakerAccess")
@@ -49,6 +50,10 @@ public class ExerciseData{
         // Ids 1 to 3 pick entries 0 to 2. Any other id falls back to entry 1.
         int l = 1; if (id >= 1 && id <= 3) l = id -1;
         return c.getResources().getStringArray(R.array.exerciseLevel)[l];
+    }
+    /** The icon of a difficulty level 1 to 3 (a program's or a workout's). */
+    public static int getHardIcon(int hard){
+        return ComplexInfo.getHardLevelNew(hard);
     }
     public static Integer getPhotoOther(Context c, int id){
         Integer pic = 0;

@@ -14,6 +14,7 @@ import kotlin.math.roundToInt
  * fl oz (false). The companion parses stored text and converts picker values.
  */
 class Converter(context: Context?) {
+    @JvmField
     val unit: Boolean = MParameters.getUnit(context)
     val sufW: String = context!!.getString(if (unit) R.string.txt_kg else R.string.txt_lb)
     val sufL: String = context!!.getString(if (unit) R.string.txt_sm else R.string.conv_in)
@@ -34,6 +35,14 @@ class Converter(context: Context?) {
     fun getValWe(weightKg: Float, withSuffix: Boolean): String {
         val v = String.format(Locale.US, "%.1f", if (unit) weightKg else getLB(weightKg))
         return if (withSuffix) "$v $sufW" else v
+    }
+
+    /**
+     * A length in the chosen unit, e.g. 70 cm gives "70" or "28"; withSuffix adds " cm" or " in".
+     */
+    fun getValLen(lengthCm: Int, withSuffix: Boolean): String {
+        val v = getLength(unit, lengthCm).toString()
+        return if (withSuffix) "$v $sufL" else v
     }
 
     /**

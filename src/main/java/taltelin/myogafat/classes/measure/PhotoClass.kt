@@ -75,6 +75,26 @@ class PhotoClass(private val activity: Activity) {
     }
 
     /**
+     * The first version's form: the camera's result comes back to the activity's onActivityResult
+     * with request code 11; call generateFileUri first.
+     */
+    fun getCamera() {
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri)
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivityForResult(intent, 11)
+    }
+
+    /**
+     * The first version's form: the picked image comes back to onActivityResult with request code
+     * 12, and the caller copies it into the new mFileTemp.
+     */
+    fun selectFotoFromGallery() {
+        mFileTemp = newFile()
+        activity.startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*"), 12)
+    }
+
+    /**
      * Lets the media scanner index the photo just taken.
      */
     fun galleryAddPic() {

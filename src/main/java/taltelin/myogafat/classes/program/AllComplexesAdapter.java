@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import java.util.Locale;
 
 import taltelin.myogafat.R;
+import taltelin.myogafat.classes.ComplexInfo;
 import taltelin.myogafat.classes.Money;
 import taltelin.myogafat.classes.exercises.ExerciseData;
 

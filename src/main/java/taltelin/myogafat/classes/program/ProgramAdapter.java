@@ -15,6 +15,7 @@ import android.widget.TextView;
 import java.util.Locale;
 
 import taltelin.myogafat.R;
+import taltelin.myogafat.classes.ComplexInfo;
 import taltelin.myogafat.classes.Money;
 import taltelin.myogafat.classes.exercises.ExerciseData;
 import taltelin.myogafat.classes.training.MTrain;
