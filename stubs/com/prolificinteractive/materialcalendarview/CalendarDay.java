@@ -19,9 +19,13 @@ public final class CalendarDay {
         return new CalendarDay(year, month, day);
     }
 
-    public static CalendarDay today() {
-        Calendar c = Calendar.getInstance();
+    /** The 1.x form the first version's screens call: the day of c. */
+    public static CalendarDay from(Calendar c) {
         return from(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+    }
+
+    public static CalendarDay today() {
+        return from(Calendar.getInstance());
     }
 
     public int getYear() {

@@ -2,12 +2,12 @@ package taltelin.myogafat;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.google.android.material.tabs.TabLayout;
+import android.support.design.widget.TabLayout;
 
 public class BreathInfo_ViewBinding implements Unbinder {
   private BreathInfo target;

@@ -94,7 +94,7 @@ public class ExerciseViewer extends Fragment {
             // Only photo is loaded with Glide. Any other type is treated as a raw video resource
             // id.
             if (mActivity.videoType == mAData.VideoType.photo){
-                Glide.with(this).load(mActivity.photos).into(evIMG);
+                Glide.with(getContext()).load(mActivity.photos).into(evIMG);
             } else {
                 setVideo(mActivity.photos);
             }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import taltelin.myogafat.classes.Money;
-import taltelin.myogafat.classes.training.Breath;
+import taltelin.myogafat.classes.Breath;
 import taltelin.myogafat.helpers.Utils;
 
 public class FBreathInfoSettings extends Fragment {
@@ -49,7 +49,7 @@ public class FBreathInfoSettings extends Fragment {
                 if (!Money.isProEnabled(context)) {
                     ffisSetting1.setChecked(false);
                     Utils.toast(context, getString(R.string.ffisSetting2Pro));
-                    Money2.Start(getActivity());
+                    Money2.Companion.start(getActivity());
                 } else Breath.setShowBreth(context, ffisSetting1.isChecked());
             }
         });
@@ -61,7 +61,7 @@ public class FBreathInfoSettings extends Fragment {
                 if (isChecked && !Money.isProEnabled(context)) {
                     ffisSetting2.setChecked(false);
                     Utils.toast(context, getString(R.string.ffisSetting2Pro));
-                    Money2.Start(getActivity());
+                    Money2.Companion.start(getActivity());
                 } else Breath.setTalkBreth(context, ffisSetting2.isChecked());
             }
         });

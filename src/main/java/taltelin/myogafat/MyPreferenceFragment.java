@@ -53,7 +53,7 @@ public class MyPreferenceFragment extends PreferenceFragment {
 
         findPreference("prefNotifications").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             public boolean onPreferenceClick(Preference preference) {
-                Notificationz.Companion.start(getActivity());
+                Notificationz.Start(getActivity());
                 // Returning false reports the click as not consumed, so the Preference's own click
                 // handling still runs after the screen is opened.
                 return false;

@@ -74,7 +74,7 @@ public class ViewTrainDone extends AppCompatActivity {
         }
         trainDone = new TrainDone(this, getIntent().getExtras().getInt(TRAIN_ID));
         // A record without data is dropped and the screen closes before any view is filled.
-        if (!trainDone.hasData) {
+        if (!trainDone.getHasData()) {
             trainDone = null;
             finish();
             return;
@@ -85,18 +85,18 @@ public class ViewTrainDone extends AppCompatActivity {
     }
 
     void setData(){
-        vtdExer.setText(String.valueOf(trainDone.train_cnt));
-        vtdCalories.setText(String.valueOf(trainDone.lcalory));
-        vtdLen.setText(Utils.getTimeWrite(trainDone.ldoing));
+        vtdExer.setText(String.valueOf(Utils.getListFromString(trainDone.getExercises()).size()));
+        vtdCalories.setText(String.valueOf(trainDone.getLcalory()));
+        vtdLen.setText(Utils.getTimeWrite(trainDone.getLdoing()));
         // Shows the dotted date followed by the time part from getDateLine in "t" mode.
-        vtdDate.setText(String.format("%s %s", Utils.getDotDate(trainDone.date), Utils.getDateLine(trainDone.date, "t")));
-        vtdCompName.setText(trainDone.name);
+        vtdDate.setText(String.format("%s %s", Utils.getDotDate(trainDone.getDate()), Utils.getDateLine(trainDone.getDate(), "t")));
+        vtdCompName.setText(trainDone.getName());
     }
 
     private void setTrainIMG(){
         // The three timing arguments are 0; only the exercise list and the name come from the
         // record.
-        ShowSpinner2.show(this, trainDone.lAct, vtdViewActivitys, 0, 0, 0, trainDone.name);
+        ShowSpinner2.show(this, Utils.getListFromString(trainDone.getExercises()), vtdViewActivitys, 0, 0, 0, trainDone.getName());
     }
 
     @Override
