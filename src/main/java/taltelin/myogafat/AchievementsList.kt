@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import taltelin.myogafat.classes.achievements.AchVerifier
-import taltelin.myogafat.databinding.FragmentFachievementsBinding
+import taltelin.myogafat.databinding.FragmentMainAchievementsBinding as FragmentFachievementsBinding
 import taltelin.myogafat.db.PDBHelper
 import taltelin.myogafat.presentation.achievements.AchListAdapter
 import taltelin.myogafat.presentation.achievements.AchManager as Ach

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import taltelin.myogafat.classes.MParameters
-import taltelin.myogafat.databinding.FirstStart7Binding
+import taltelin.myogafat.databinding.FragmentGreetings6Binding as FirstStart7Binding
 
 class FirstStart7 : Fragment() {
 

@@ -27,7 +27,7 @@ import taltelin.myogafat.classes.program.ComplexAdd
 import taltelin.myogafat.classes.training.MSettings
 import taltelin.myogafat.classes.training.Workout
 import taltelin.myogafat.classes.workout.ComplexTrainDelete
-import taltelin.myogafat.databinding.ActivitySortTrainBinding
+import taltelin.myogafat.databinding.ActivityTrainingSortBinding as ActivitySortTrainBinding
 import taltelin.myogafat.helpers.Utils
 import taltelin.myogafat.helpers.sort2.ExerciseDataList
 import taltelin.myogafat.helpers.sort2.SortExercisesListAdapter

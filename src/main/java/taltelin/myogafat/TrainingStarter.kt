@@ -35,7 +35,7 @@ import taltelin.myogafat.classes.training.Workout
 import taltelin.myogafat.classes.training.WorkoutHelper
 import taltelin.myogafat.classes.workout.ComplexTrainDelete
 import taltelin.myogafat.classes.workout.ShowSpinner2
-import taltelin.myogafat.databinding.ActivitySetTrainingBinding
+import taltelin.myogafat.databinding.ActivityTrainingStartBinding as ActivitySetTrainingBinding
 import taltelin.myogafat.helpers.AnimateHelper
 import taltelin.myogafat.helpers.DialogProWorkout
 import taltelin.myogafat.helpers.MUtils2

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import taltelin.myogafat.classes.ImgProfiles
 import taltelin.myogafat.classes.measure.WeightListAdapter
-import taltelin.myogafat.databinding.FragmentWeightListBinding
+import taltelin.myogafat.databinding.FragmentHistoryMeasurementsBinding as FragmentWeightListBinding
 import taltelin.myogafat.db.PDBHelper
 import java.util.Locale
 
