@@ -10,6 +10,7 @@ import android.util.Log
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
+import com.appodeal.consent.ConsentManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import taltelin.myogafat.classes.MParameters
 import taltelin.myogafat.classes.adding.AddingWorkout
@@ -46,16 +47,16 @@ class SettingsF: PreferenceFragmentCompat() {
      * units, height or target weight change.
      */
     private fun setWW() {
-        val ww = MData.getWishWeight(activity)
+        val ww = MData.getWishWeight(requireContext())
         val converter = Converter(activity)
         // A target weight of zero or less counts as unset and shows "?".
         findPreference<Preference>("prefTargetWeight")!!.setSummary(if (ww <= 0) "?" else converter.getValWe(ww, true))
-        findPreference<Preference>("prefHeight")!!.setSummary(converter.getValueEmpty(MParameters.getHeight(context).toFloat(),true))
+        findPreference<Preference>("prefHeight")!!.setSummary(converter.getValueEmpty(MParameters.getHeight(context),true))
     }
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.settings, rootKey)
         // The ads consent entry is shown only when consent is required and Pro is not enabled.
-        var manageAdsButton = MConcent.getConcentRequered(requireContext())
+        var manageAdsButton = MConcent.isAdsPersonal(requireContext())
         if (Money.isProEnabled(requireContext())){
             findPreference<Preference>("prefPro")!!.setTitle(getString(R.string.money2HasPro))
             findPreference<Preference>("prefPro")!!.setSummary("")
@@ -71,7 +72,7 @@ class SettingsF: PreferenceFragmentCompat() {
         setWW()
         findPreference<Preference>("prefGender")!!.summary = Utils.UppercaseFirstLetter(getString(if (MParameters.getSex(activity)) R.string.fs1_male else R.string.fs1_female) + '.')
         findPreference<Preference>("pref_ads")!!.isVisible = manageAdsButton
-        findPreference<Preference>("pref_ads")!!.summary = getString(if(MConcent.getConcent(requireContext())) R.string.pref_ads_on else R.string.pref_ads_off)
+        findPreference<Preference>("pref_ads")!!.summary = getString(if(MConcent.isAdsPersonal(requireContext())) R.string.pref_ads_on else R.string.pref_ads_off)
     }
     /**
      * Every handled key returns true to consume the click, including the keys with empty bodies;
@@ -79,7 +80,7 @@ class SettingsF: PreferenceFragmentCompat() {
      */
     override fun onPreferenceTreeClick(preference: Preference): Boolean {
         when (preference.key){
-            "pref_ads" -> MConcent(requireActivity(),true,true)
+            "pref_ads" -> { ConsentManager.revoke(requireActivity()); MConcent.setAdsPersonal(requireContext(), false) }
             "prefPro" -> Money3.start(requireActivity(), Money3.Companion.MoneySource.SETTINGS)
             "prefbuyrestore" -> Money3.check(requireActivity())
             "pref_share" -> ShareApp.init(activity)
@@ -107,12 +108,12 @@ class SettingsF: PreferenceFragmentCompat() {
                     setWW()
                 }
             },0,getString(R.string.prefHeight))}
-            "prefTargetWeight" -> DialogW((activity as Context?)!!, MParameters.getUnit(activity), (if (MData.getWishWeight(activity) <= 0) 70f else MData.getWishWeight(activity)), object:DialogW.Resultant{
+            "prefTargetWeight" -> DialogW((activity as Context?)!!, MParameters.getUnit(activity), (if (MData.getWishWeight(requireContext()) <= 0) 70f else MData.getWishWeight(requireContext())), object:DialogW.Resultant{
                 override fun result(weight: Float) {
-                    MData.setWishWeigh(context,weight)
+                    MData.setWishWeigh(requireContext(),weight)
                     setWW()
-                    // The change is logged only when the host is Settings.
-                    if (requireActivity() is Settings) (requireActivity() as Settings).logWWChange()
+                    // The change is logged only when the host is SettingsActivity.
+                    if (requireActivity() is SettingsActivity) (requireActivity() as SettingsActivity).logWWChange()
                 }
             }, getString(R.string.targetWeight))
             "prefInfo" -> DialogWorkoutsWeek(requireActivity(), object : DialogWorkoutsWeek.DialogWorkoutsWeekResult{
@@ -140,10 +141,10 @@ class SettingsF: PreferenceFragmentCompat() {
                 findPreference<Preference>("prefUnits")!!.summary = Utils.UppercaseFirstLetter(getString(if (f) R.string.ap_kgsm else R.string.ap_lbft) + '.')
                 setWW()
             }
-            "prefSounds" -> SettingsSounds.start(requireActivity())
-            "prefNotifications" -> Notificationz.start(requireActivity())
-            "prefAbout" -> About.start(requireActivity())
-            "prefVoice" -> SettingsTts.start(requireActivity())
+            "prefSounds" -> SettingsSoundsActivity.start(requireActivity())
+            "prefNotifications" -> Notificationz.Start(requireActivity())
+            "prefAbout" -> AboutActivity.start(requireActivity())
+            "prefVoice" -> SettingsTtsActivity.start(requireActivity())
             "pref_ideas" -> {}
             "prefConnect" -> {}
             "cleardata" -> MaterialAlertDialogBuilder(requireContext())
