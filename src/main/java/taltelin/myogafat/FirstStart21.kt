@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
+import taltelin.myogafat.classes.MParameters
 import taltelin.myogafat.classes.measure.Converter
 import taltelin.myogafat.databinding.FirstStart21Binding
 
@@ -14,11 +15,11 @@ class FirstStart21 : Fragment() {
     private var _binding: FirstStart21Binding? = null
     private val binding get() = _binding!!
     private fun getUnit():Boolean{
-        return (requireActivity() as Greetings?)?.getUnit() ?: true
+        return MParameters.getUnit(requireActivity())
     }
     private fun setUnit(){
         // picker index 0 is kg, 1 is lb
-        (requireActivity() as Greetings?)?.setUnit(binding.fs2Unit.value == 0)
+        MParameters.setUnit(requireActivity(), binding.fs2Unit.value == 0)
 
         setNumbBorders()
         setWeightValue()
@@ -53,7 +54,7 @@ class FirstStart21 : Fragment() {
         else {
             Converter.getKG(Converter.getDoubleFrom2Int(binding.fs2Num1.value, binding.fs2Num2.value))
         }
-        (requireActivity() as Greetings?)?.setCurrentWeight(currentWeight)
+        (requireActivity() as Greetings?)?.insertedCurrentweight = currentWeight
     }
     fun setNumbBorders(){
         if(getUnit()) {
@@ -66,7 +67,7 @@ class FirstStart21 : Fragment() {
         }
     }
     fun setWeightValue(){
-        val cW = (requireActivity() as Greetings?)?.getCurrentWeight() ?: 75f
+        val cW = (requireActivity() as Greetings?)?.insertedCurrentweight ?: 75f
         val currentWeight: Float = if(getUnit()) cW else Converter.getLB(cW)
         binding.fs2Num1.value =
             Converter.getKGOnly(currentWeight).toInt()

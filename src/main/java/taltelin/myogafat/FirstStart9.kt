@@ -10,7 +10,7 @@ import android.view.animation.AlphaAnimation
 import androidx.fragment.app.Fragment
 
 import taltelin.myogafat.classes.measure.MData
-import taltelin.myogafat.databinding.FirstStart9Binding
+import taltelin.myogafat.databinding.FragmentGreetings8Binding as FirstStart9Binding
 
 /**
  * Onboarding page that animates the current weight, four week labels and the goal weight.
@@ -87,7 +87,7 @@ class FirstStart9 : Fragment() {
         }
 
     val weight: Float
-        get() = if (requireActivity() is Greetings) (requireActivity() as Greetings?)?.currentWeight ?: 75f else 75f
+        get() = if (requireActivity() is Greetings) (requireActivity() as Greetings?)?.insertedCurrentweight ?: 75f else 75f
 
     fun getList(): List<Int> {
         return list
