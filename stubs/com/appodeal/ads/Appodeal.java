@@ -8,6 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.appodeal.ads.initializing.ApdInitializationCallback;
 import com.appodeal.ads.utils.PermissionsHelper;
 
@@ -59,6 +62,11 @@ public final class Appodeal {
 
     public static boolean isLoaded(int adType) {
         return false;
+    }
+
+    /** The 2.x form: the prepared native ads, of which there are none. */
+    public static List<NativeAd> getNativeAds(int count) {
+        return new ArrayList<>();
     }
 
     public static boolean show(Activity activity, int adType) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.appodeal.ads.NativeAd;
+
 public class NativeAdViewNewsFeed extends FrameLayout {
     public NativeAdViewNewsFeed(Context context) {
         super(context);
@@ -17,4 +19,6 @@ public class NativeAdViewNewsFeed extends FrameLayout {
     public NativeAdViewNewsFeed(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    public void setNativeAd(NativeAd nativeAd) {}
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -48,6 +50,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     private float mLastTouchX;
     private boolean mDoubleTapToZoomEnabled = true;
     private boolean mScaleYEnabled = true;
+    private GestureDetector mGestureDetector;
 
     public BarLineChartBase(Context context) {
         this(context, null);
@@ -143,6 +146,40 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     public void moveViewToX(float xValue) {
         mViewX = xValue;
         invalidate();
+    }
+
+    /** Reports a long press on the chart to the listener. */
+    public void setOnChartGestureListener(final OnChartGestureListener listener) {
+        mGestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                listener.onChartLongPressed(e);
+            }
+        });
+    }
+
+    /** The entry drawn nearest (in x) to the touched point, or null without data. */
+    public Entry getEntryByTouchPoint(float x, float y) {
+        Entry nearest = null;
+        float best = Float.MAX_VALUE;
+        if (mData == null) return null;
+        for (IDataSet<? extends Entry> set : mData.getDataSets()) {
+            Transformer t = getTransformer(set.getAxisDependency());
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                Entry e = set.getEntryForIndex(i);
+                float d = Math.abs(t.getPixelX(e.getX()) - x);
+                if (d < best) {
+                    best = d;
+                    nearest = e;
+                }
+            }
+        }
+        return nearest;
     }
 
     /** Space in x units added on both sides of the data (bars need half their width). */
@@ -306,15 +343,16 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 Entry e = set.getEntryForIndex(i);
                 float x = t.getPixelX(e.getX());
                 if (x < mViewPortHandler.contentLeft() - 1 || x > mViewPortHandler.contentRight() + 1) continue;
-                canvas.drawText(f.getFormattedValue(e.getY()), x, t.getPixelY(e.getY() * mAnimator.getPhaseY()) - px(6), mPaint);
+                canvas.drawText(f.getPointLabel(e), x, t.getPixelY(e.getY() * mAnimator.getPhaseY()) - px(6), mPaint);
             }
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        boolean gesture = mGestureDetector != null && mGestureDetector.onTouchEvent(event);
         if (mData == null || mFullMax - mFullMin <= mVisibleRange || mViewPortHandler.contentWidth() <= 0) {
-            return super.onTouchEvent(event);
+            return gesture || super.onTouchEvent(event);
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:

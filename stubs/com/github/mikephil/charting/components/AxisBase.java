@@ -4,6 +4,7 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
@@ -108,6 +109,15 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setValueFormatter(ValueFormatter formatter) {
         mValueFormatter = formatter;
+    }
+
+    public void setValueFormatter(final IAxisValueFormatter formatter) {
+        mValueFormatter = new ValueFormatter() {
+            @Override
+            public String getAxisLabel(float value, AxisBase axis) {
+                return formatter.getFormattedValue(value, axis);
+            }
+        };
     }
 
     public void addLimitLine(LimitLine line) {

@@ -2,6 +2,7 @@
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
@@ -58,6 +59,18 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     public void setValueFormatter(ValueFormatter formatter) {
         for (T set : mDataSets) set.setValueFormatter(formatter);
+    }
+
+    public void setValueFormatter(final IValueFormatter formatter) {
+        for (int i = 0; i < mDataSets.size(); i++) {
+            final int dataSetIndex = i;
+            mDataSets.get(i).setValueFormatter(new ValueFormatter() {
+                @Override
+                public String getPointLabel(Entry entry) {
+                    return formatter.getFormattedValue(entry.getY(), entry, dataSetIndex, null);
+                }
+            });
+        }
     }
 
     public void setValueTextColor(int color) {

@@ -2,6 +2,7 @@
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.Locale;
 
@@ -13,5 +14,9 @@ public abstract class ValueFormatter {
 
     public String getAxisLabel(float value, AxisBase axis) {
         return getFormattedValue(value);
+    }
+
+    public String getPointLabel(Entry entry) {
+        return getFormattedValue(entry.getY());
     }
 }
