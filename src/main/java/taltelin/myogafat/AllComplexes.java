@@ -1,5 +1,6 @@
 package taltelin.myogafat;
 
+import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -29,7 +30,7 @@ import taltelin.myogafat.classes.ComplexAdd;
 import taltelin.myogafat.classes.ComplexInfo;
 import taltelin.myogafat.classes.DialogViewProgram;
 import taltelin.myogafat.db.PDBHelper;
-import taltelin.myogafat.helpers.DataHelper;
+import taltelin.myogafat.classes.exercises.ExerciseData;
 
 /**
  * Lists every complex not marked deleted, with its day count and progress. A footer row is used to
@@ -170,7 +171,7 @@ public class AllComplexes extends Fragment {
             }
             rView.findViewById(R.id.lcLL).setTag(cid);
             //icon hard
-            ((ImageView)rView.findViewById(R.id.lcHard)).setImageResource(DataHelper.getHardIcon(mCursor.getInt(mCursor.getColumnIndex("hard"))));
+            ((ImageView)rView.findViewById(R.id.lcHard)).setImageResource(ExerciseData.getHardIcon(mCursor.getInt(mCursor.getColumnIndex("hard"))));
             //icon complex
             ((ImageView)rView.findViewById(R.id.lcIcon)).setImageResource(ComplexInfo.getListIconById(cid));
             //line background
@@ -217,7 +218,7 @@ public class AllComplexes extends Fragment {
                     activeComplex =cid;
                     Complex.setActiveComplex(getActivity(), activeComplex);
                     updateUI();
-                    ((MainActivity)getActivity()).updateF1();
+                    ((MainActivity) (Activity) getActivity()).updateHomePage();
                 }
             }
         }, cid, activeComplex);

@@ -111,7 +111,7 @@ public class ExercisesSelect extends AppCompatActivity {
                     // This passes the list position, not the exercise id, so the swipe view must
                     // use the same ordering.
                     SwipeViewOfExercises.StartViewAll(ExercisesSelect.this, position);
-                } else Money2.Start(ExercisesSelect.this);
+                } else Money2.Companion.start(ExercisesSelect.this);
             }
         });
         setProgress();

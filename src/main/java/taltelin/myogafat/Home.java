@@ -23,15 +23,15 @@ import com.bumptech.glide.Glide;
 
 import java.util.Locale;
 
+import taltelin.myogafat.classes.ComplexInfo;
 import taltelin.myogafat.classes.DialogMilestoneInfo;
+import taltelin.myogafat.classes.MData;
 import taltelin.myogafat.classes.MParameters;
 import taltelin.myogafat.classes.Money;
 import taltelin.myogafat.classes.achievements.AchVerifier;
 import taltelin.myogafat.classes.measure.Converter;
 import taltelin.myogafat.classes.measure.DialogW;
-import taltelin.myogafat.classes.measure.MData;
 import taltelin.myogafat.classes.program.Complex;
-import taltelin.myogafat.classes.program.ComplexInfo;
 import taltelin.myogafat.classes.program.ComplexTrain;
 import taltelin.myogafat.helpers.trainingprogressbar.MainProgress;
 import taltelin.myogafat.helpers.trainingprogressbar.TrainProgress;
@@ -155,7 +155,7 @@ public class Home extends Fragment {
         mvProT.setText(String.format("%s: %s.", getContext().getString(R.string.mvPro2), cc.name.toUpperCase()));
         view.setTag(proViewName);
         Glide.with(getContext()).load(R.drawable.comp3).into((ImageView) view.findViewById(R.id.mvProButt));
-        view.findViewById(R.id.mvProb1).setOnClickListener(v -> Money2.Start(getActivity()));
+        view.findViewById(R.id.mvProb1).setOnClickListener(v -> Money2.Companion.start(getActivity()));
         // Resets the active program's progress, then drops the banner and redraws.
         view.findViewById(R.id.mvProb2).setOnClickListener(v -> {
             if (getContext() != null) {
@@ -189,7 +189,7 @@ public class Home extends Fragment {
             Complex.setActiveComplex(getContext(), complexNextId);
             if (getActivity() != null)
                 try {
-                    ((MainActivity) getActivity()).updateProgramsPage();
+                    ((MainActivity) getActivity()).openAllPrograms();
                 } catch (Exception e) {
                 }
             if (hasView(nextViewName)) {
@@ -244,7 +244,7 @@ public class Home extends Fragment {
         ComplexTrain cc = new ComplexTrain(getContext(), complex.activeTrain);
         ms1Name.setText(String.format("%s, %s", complex.name, cc.getShortName()));
         ms1BG.setBackground(ContextCompat.getDrawable(getContext(), ComplexInfo.getBGById(complex.cid)));
-        ms1Hard.setImageResource(ComplexInfo.getHardLevel(complex.cid));
+        ms1Hard.setImageResource(ComplexInfo.getHardById(complex.cid));
         ms1Start.setBackground(ContextCompat.getDrawable(getContext(), ComplexInfo.getMainButtonFramewById(complex.cid)));
         ms1View.setTextColor(ContextCompat.getColor(getContext(), ComplexInfo.getMainButtonColorById(complex.cid)));
 
@@ -333,11 +333,11 @@ public class Home extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ms1Start:
-                if (getActivity() != null) TrainingStarter.StartNextWorkout(getActivity());
+                if (getActivity() != null) TrainingStarter.Companion.startNextWorkout(getActivity());
                 break;
             case R.id.ms1View:
                 if (getActivity() != null)
-                    ProgramViewer.Start(getActivity(), Complex.getActiveComplex(getActivity()));
+                    ProgramViewer.Companion.start(getActivity(), Complex.getActiveComplex(getActivity()));
                 break;
             case R.id.mvWeightLoss:
             case R.id.mvCurrentAdd:
@@ -352,13 +352,13 @@ public class Home extends Fragment {
                 if (getActivity() != null) BreathInfo.Start(getActivity());
                 break;
             case R.id.mvMeasurementsAll:
-                if (getActivity() != null) History.Start(getActivity(), 1);
+                if (getActivity() != null) History.Companion.start(getActivity(), 1);
                 break;
             case R.id.mvProgramView:
-                if (getActivity() != null) TrainingStarter.StartNextWorkout(getActivity());
+                if (getActivity() != null) TrainingStarter.Companion.startNextWorkout(getActivity());
                 break;
             case R.id.mvFastWorkout:
-                if (getActivity() != null) ExercisesList.Start(getActivity());
+                if (getActivity() != null) ExercisesList.Companion.start(getActivity());
                 break;
             case R.id.mvMilestoneInfo:
                 if (getActivity() != null) DialogMilestoneInfo.show(getActivity());

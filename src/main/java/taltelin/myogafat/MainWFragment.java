@@ -32,8 +32,8 @@ import taltelin.myogafat.classes.DialogW;
 import taltelin.myogafat.classes.MData;
 import taltelin.myogafat.classes.MParameters;
 import taltelin.myogafat.classes.Money;
+import taltelin.myogafat.classes.measure.Converter;
 import taltelin.myogafat.helpers.AnimateHelper;
-import taltelin.myogafat.helpers.Converter;
 import taltelin.myogafat.helpers.trainingprogressbar.MainProgress;
 import taltelin.myogafat.helpers.trainingprogressbar.TrainProgress;
 
@@ -171,7 +171,7 @@ public class MainWFragment extends Fragment {
             button1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Money2.Start(getActivity());
+                    Money2.Companion.start(getActivity());
                 }
             });
             View button2 = proView.findViewById(R.id.mvProb2);
@@ -349,7 +349,7 @@ public class MainWFragment extends Fragment {
                 break;
             case R.id.mvMeasurementsAll:
                 if (getActivity() != null)
-                    ActivityList.Start(getActivity());
+                    History.Companion.start(getActivity(), 1);
                 break;
         }
     }

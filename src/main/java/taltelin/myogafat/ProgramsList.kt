@@ -121,13 +121,13 @@ class ProgramsList : Fragment() {
                 // view type 2 is the "add program" row, 1 is a regular program row
                 when (programsListAdapter.getItemViewType(position)){
                     2 ->{
-                        ComplexAdd.CreateNewProgram(
-                            activity,
+                        ComplexAdd.createNewProgram(
+                            requireActivity(),
                             object : ComplexAdd.ComplexAddResult {
                                 override fun result() {
                                     ProgramViewer.start(
                                         requireActivity(),
-                                        ComplexAdd.getCreatedProgramId(activity)
+                                        ComplexAdd.getCreatedProgramId(requireActivity())
                                     )
                                 }
                             })
@@ -143,7 +143,7 @@ class ProgramsList : Fragment() {
                                     updateHomePage()
                                 }
                             },
-                            view.findViewById<View>(R.id.lcLL).tag as Int, false, false
+                            view.findViewById<View>(R.id.lcLL)!!.tag as Int, false, false
                         )
                     }
                 }
@@ -155,12 +155,12 @@ class ProgramsList : Fragment() {
                 val child = binding.acRList.getChildViewHolder(v)
                 if (child is ProgramsListAdapter2.ProgramVH) {
                     // The lcLL view's tag holds the program id of the row.
-                    val tag = child.getLcLL().tag as Int
+                    val tag = child.lcLL.tag as Int
                     // Only programs that pass canEditName open the rename dialog. Otherwise the
                     // long press does nothing.
-                    if (tag != null && ComplexAdd.canEditName(tag)) {
-                        ComplexAdd.EditProgram(
-                            activity,
+                    if (tag != null && taltelin.myogafat.classes.ComplexAdd.canEditName(tag)) {
+                        ComplexAdd.editProgram(
+                            requireActivity(),
                             tag,
                             object : ComplexAdd.ComplexAddResult {
                                 override fun result() {

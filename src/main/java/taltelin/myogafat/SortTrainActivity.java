@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import taltelin.myogafat.classes.Ads;
+import taltelin.myogafat.classes.ComplexAdd;
+import taltelin.myogafat.classes.ComplexTrain;
 import taltelin.myogafat.classes.LocaleHelper;
-import taltelin.myogafat.classes.program.ComplexAdd;
-import taltelin.myogafat.classes.program.ComplexTrain;
 import taltelin.myogafat.classes.program.DialogSetWorkoutTime;
 import taltelin.myogafat.classes.program.sortlist.ComplexSort;
 import taltelin.myogafat.classes.program.sortlist.DynamicListView;
@@ -118,7 +118,7 @@ public class SortTrainActivity extends AppCompatActivity {
                 ct.tready = MSettings.getCustomReadyTime(this);
                 invalidateOptionsMenu();
             } else {
-                title = ComplexTrain.getActiveDayName(this, ct.programID, ct.trainID, ct.level, ct.cday);
+                title = ct.getShortName();
                 astButton.setVisibility(View.VISIBLE);
             }
             mt = new MTrain(this, -1, Utils.getListFromString(ct.line), ct.trest, ct.tdo, ct.tready, 1, false);

@@ -51,8 +51,8 @@ import taltelin.myogafat.classes.DialogSetTrain;
 import taltelin.myogafat.classes.Goals;
 import taltelin.myogafat.classes.MParameters;
 import taltelin.myogafat.db.PDBHelper;
-import taltelin.myogafat.helpers.Converter;
-import taltelin.myogafat.helpers.DataHelper;
+import taltelin.myogafat.classes.measure.Converter;
+import taltelin.myogafat.helpers.ChartsHelper;
 import taltelin.myogafat.helpers.EventDecorator;
 import taltelin.myogafat.helpers.Utils;
 
@@ -201,7 +201,7 @@ public class Statistics extends Fragment{
                 "from tdcomplex ", null);
         if (cursor != null && cursor.getCount()>0) {cursor.moveToFirst();
             stWorkouts.setText(String.valueOf(cursor.getInt(cursor.getColumnIndex("totale"))));
-            stTime.setText(DataHelper.getTimeWriteH(cursor.getInt(cursor.getColumnIndex("times"))));
+            stTime.setText(Utils.getTimeWriteH(cursor.getInt(cursor.getColumnIndex("times"))));
             // Locale.US keeps '.' as the decimal separator whatever the device language.
             stCalories.setText(String.format(Locale.US, "%.1f", cursor.getFloat(cursor.getColumnIndex("calories"))));
         }
@@ -233,7 +233,7 @@ public class Statistics extends Fragment{
             while (!cursor.isAfterLast()) {
                 entries.add(new Entry(i, cursor.getInt(cursor.getColumnIndex("last"))));
                 Calendar date = Utils.getCalendar(cursor.getString(cursor.getColumnIndex("m_date")));
-                labels.add(Utils.getDotDateNoYear(date));
+                labels.add(ChartsHelper.getChartDate(date, 3));
                 ids.add(cursor.getInt(cursor.getColumnIndex("_id")));
                 cursor.moveToNext(); i++;
             }
@@ -335,7 +335,7 @@ public class Statistics extends Fragment{
             int i = 0;
             while (!cursor.isAfterLast()) {
                 Calendar date = Utils.getCalendar(cursor.getString(cursor.getColumnIndex("m_date")));
-                labels.add(Utils.getDotDateNoYear(date));
+                labels.add(ChartsHelper.getChartDate(date, 3));
                 entries.add(new Entry(i, cursor.getInt(cursor.getColumnIndex("last"))));
                 ids.add(cursor.getInt(cursor.getColumnIndex("_id")));
                 cursor.moveToNext(); i++;
@@ -427,13 +427,13 @@ public class Statistics extends Fragment{
             // min starts at 1000 and max at 0, so the first accepted weight replaces both.
             int i = 0; float val = 0; float min = 1000; float max = 0;
             while (!cursor.isAfterLast()) {
-                val = Utils.getDoubleData(cursor.getString(cursor.getColumnIndex("weight")));
+                val = Converter.getDoubleData(cursor.getString(cursor.getColumnIndex("weight")));
                 // The SQL already skips empty and '-1.0' weights. This check also drops anything
                 // that parses to zero or below, and i advances only here so that entries, labels
                 // and ids stay the same length.
                 if (val > 0 ) {
                     Calendar date = Utils.getCalendar(cursor.getString(cursor.getColumnIndex("m_date")));
-                    labels.add(Utils.getDotDateNoYear(date));
+                    labels.add(ChartsHelper.getChartDate(date, 3));
                     entries.add(new Entry(i, val)); i++;
                     ids.add(cursor.getInt(cursor.getColumnIndex("_id")));
                     if (val < min) min = val;
@@ -463,7 +463,7 @@ public class Statistics extends Fragment{
                 // from Converter with the same flag.
                 LineDataSet ds = new LineDataSet(entries, String.format("%s, %s", getString(R.string.am_weight), getString(MParameters.getUnit(cont) ? R.string.txt_kg : R.string.txt_lb)));
                 prepareLine(ds, R.color.colorAccent);
-                Converter converter = new Converter(cont, MParameters.getUnit(cont));
+                Converter converter = new Converter(cont);
                 LineData data = new LineData(ds);
                 data.setValueTextColor(ContextCompat.getColor(cont, R.color.white));
                 data.setValueFormatter(new IValueFormatter() {
@@ -558,9 +558,9 @@ public class Statistics extends Fragment{
             // unparsable on a row simply has no point at that index, and its line bridges the gap.
             int i = 0; int vT = 0; int vB = 0; int vG = 0;   float val = 0; float min = 1000; float max = 0;
             while (!cursor.isAfterLast()) {
-                vT = Utils.getIntData(cursor.getString(cursor.getColumnIndex("talia")));
-                vB = Utils.getIntData(cursor.getString(cursor.getColumnIndex("bedra")));
-                vG = Utils.getIntData(cursor.getString(cursor.getColumnIndex("gryd")));
+                vT = Converter.getIntData(cursor.getString(cursor.getColumnIndex("talia")));
+                vB = Converter.getIntData(cursor.getString(cursor.getColumnIndex("bedra")));
+                vG = Converter.getIntData(cursor.getString(cursor.getColumnIndex("gryd")));
                 if (vT>0){
                     talia.add(new Entry(i, vT));
                     val = vT;
@@ -583,7 +583,7 @@ public class Statistics extends Fragment{
                 // press and the x formatter can look them up by the entry's x.
                 if (vT>0 || vB>0 || vG>0){
                     Calendar date = Utils.getCalendar(cursor.getString(cursor.getColumnIndex("m_date")));
-                    labels.add(Utils.getDotDateNoYear(date));
+                    labels.add(ChartsHelper.getChartDate(date, 3));
                     ids.add(cursor.getInt(cursor.getColumnIndex("_id")));
                     i++;
                 }
@@ -595,22 +595,22 @@ public class Statistics extends Fragment{
                 stChart4.setVisibility(View.GONE);
                 stChart4ND.setVisibility(View.VISIBLE);
             }else {
-                MParameters parameters = new MParameters(cont);
+                boolean unit = MParameters.getUnit(cont);
                 ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
                 if (gryd.size() > 0) {
                     // Series are added in the order gryd, talia, bedra, each only if it has
                     // points. A dataSetIndex therefore does not always map to the same measure.
-                    LineDataSet dataSet = new LineDataSet(gryd, String.format("%s, %s", cont.getString(R.string.grydHint), cont.getString(parameters.unit ? R.string.txt_sm : R.string.txt_ftin)));
+                    LineDataSet dataSet = new LineDataSet(gryd, String.format("%s, %s", cont.getString(R.string.grydHint), cont.getString(unit ? R.string.txt_sm : R.string.txt_ftin)));
                     prepareLine(dataSet, R.color.graphColor3);
                     dataSets.add(dataSet);
                 }
                 if (talia.size() > 0) {
-                    LineDataSet dataSet = new LineDataSet(talia, String.format("%s, %s", cont.getString(R.string.am_talia), cont.getString(parameters.unit ? R.string.txt_sm : R.string.txt_ftin)));
+                    LineDataSet dataSet = new LineDataSet(talia, String.format("%s, %s", cont.getString(R.string.am_talia), cont.getString(unit ? R.string.txt_sm : R.string.txt_ftin)));
                     prepareLine(dataSet, R.color.graphColor1);
                     dataSets.add(dataSet);
                 }
                 if (bedra.size() > 0) {
-                    LineDataSet dataSet = new LineDataSet(bedra, String.format("%s, %s", cont.getString(R.string.am_bedra), cont.getString(parameters.unit ? R.string.txt_sm : R.string.txt_ftin)));
+                    LineDataSet dataSet = new LineDataSet(bedra, String.format("%s, %s", cont.getString(R.string.am_bedra), cont.getString(unit ? R.string.txt_sm : R.string.txt_ftin)));
                     prepareLine(dataSet, R.color.graphColor2);
                     dataSets.add(dataSet);
                 }
@@ -625,7 +625,7 @@ public class Statistics extends Fragment{
 
                 LineData data = new LineData(dataSets);
                 data.setValueTextColor(ContextCompat.getColor(cont, R.color.white));
-                Converter converter = new Converter(cont, parameters.unit);
+                Converter converter = new Converter(cont);
                 data.setValueFormatter(new IValueFormatter() {
                     @Override
                     public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -846,7 +846,7 @@ public class Statistics extends Fragment{
                 break;
             case R.id.fsViewAll:case R.id.fsData:
                 if (getActivity() == null) return;
-                ActivityList.Start(getActivity());
+                History.Companion.start(getActivity(), 0);
                 break;
             case R.id.fsWorkoutsCountL:
                 if (getActivity() == null) return;

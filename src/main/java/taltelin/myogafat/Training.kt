@@ -135,7 +135,9 @@ class Training: AppCompatActivity() {
 
     private fun initAssetLoad(){
         if(mAssetManager == null)
-            mAssetManager = MAssetManager(this) { Utils.toast(this@Training, getString(R.string.assetsLoaded)) }
+            mAssetManager = MAssetManager(this, object : MAssetManager.OnLoadedListener {
+                override fun onLoaded() { Utils.toast(this@Training, getString(R.string.assetsLoaded)) }
+            })
     }
 
     private fun lifecyclePause(){
@@ -195,11 +197,11 @@ class Training: AppCompatActivity() {
         binding.tExit.setOnClickListener { exitTraining() }
         binding.tVideoLayout.setOnClickListener {
             if(mt.canShowExerciseInfo())
-                ExercisesSwipeViewer.startViewFromTraining(this, mt.workout.exercisesNoTime, mt.currentExerciseAndNext)
+                ExercisesSwipeViewer.startViewFromTraining(this, mt.workout.getExercisesNoTime(), mt.currentExerciseAndNext)
         }
         binding.tExerciseInfo.setOnClickListener {
             if(mt.canShowExerciseInfo())
-            ExercisesSwipeViewer.startViewFromTraining(this, mt.workout.exercisesNoTime, mt.currentExerciseAndNext)
+            ExercisesSwipeViewer.startViewFromTraining(this, mt.workout.getExercisesNoTime(), mt.currentExerciseAndNext)
         }
         binding.tPause.setOnClickListener { if (pa.onPause) { setStart() } else { setPause() } }
         binding.tNext.setOnClickListener {
@@ -249,7 +251,9 @@ class Training: AppCompatActivity() {
             // needs one.
             DialogSelectMusic(this,
                 tts.mMusic!!,
-                mAssetManager != null && mAssetManager!!.isLoadedAlready) { setMusicName() }
+                mAssetManager != null && mAssetManager!!.isLoadedAlready, object : DialogSelectMusic.UpdateDialogSelectMusic {
+                    override fun update(value: Int) { setMusicName() }
+                })
         }
     }
     private fun setExercisesText(isStartingScreen: Boolean = false){
@@ -268,7 +272,7 @@ class Training: AppCompatActivity() {
         binding.atMusicL2.visibility = if(useMusic) View.VISIBLE else View.GONE
         if(!useMusic){ tts.mMusic?.stop(); tts.mMusic?.enableMusic = false ; musicAnimationStop()  }
         else {
-            if(tts.mMusic != null && tts.mMusic!!.isPlayingNow) musicAnimationStart()
+            if(tts.mMusic != null && tts.mMusic!!.isPlayingNow()) musicAnimationStart()
             else musicAnimationStop()
         }
     }
@@ -310,7 +314,7 @@ class Training: AppCompatActivity() {
 
             binding.tNext.visibility = View.VISIBLE
             if(tts.mMusic != null && tts.mMusic!!.enableMusic) {
-                if(!(tts.mMusic != null && tts.mMusic!!.isPlayingNow))
+                if(!(tts.mMusic != null && tts.mMusic!!.isPlayingNow()))
                     tts.initMusic()
                 musicAnimationStart()
             }
@@ -347,7 +351,7 @@ class Training: AppCompatActivity() {
         pab = PauseActivity()
         ads = Ads(this)
         tts = TTS3(this)
-        tts.setNeedCheckVolume(true)
+        tts.needCheckVolume = true
         tts.initTTS()
         tts.initMusic()
 
@@ -476,7 +480,7 @@ class Training: AppCompatActivity() {
     }
 
     private fun startTrainingConnector() {
-        ma = MActivity(this, mt.workout.getExerIds()[mt.currentExercise])
+        ma = MActivity(this, mt.workout.exerIds[mt.currentExercise])
         setExercisesText()
         setTitle(ma!!.name)
         // The cycle is built from the exercise's sides before startStep advances into its first
@@ -570,7 +574,7 @@ class Training: AppCompatActivity() {
         val videoType = m.videoType
         setSurfaceVisible(videoType)
         if(m.videoType === ExerciseData.VideoType.video) {
-            val oldPlaying = videoPlayer.getPlayingRezID()
+            val oldPlaying = videoPlayer.playingRezID
             videoPlayer.showVideoV(videoSource)
             // The fade-in runs only when the video changes, so steps that reuse the same video do
             // not flicker.

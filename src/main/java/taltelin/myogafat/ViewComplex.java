@@ -26,19 +26,19 @@ import butterknife.OnClick;
 import java.util.Locale;
 
 import taltelin.myogafat.classes.Ads;
+import taltelin.myogafat.classes.ComplexAdd;
+import taltelin.myogafat.classes.ComplexTrain;
 import taltelin.myogafat.classes.LocaleHelper;
 import taltelin.myogafat.classes.Money;
 import taltelin.myogafat.classes.ShowSpinner2;
 import taltelin.myogafat.classes.program.Complex;
-import taltelin.myogafat.classes.program.ComplexAdd;
-import taltelin.myogafat.classes.program.ComplexTrain;
 import taltelin.myogafat.classes.program.DialogViewProgram;
 import taltelin.myogafat.classes.program.DialogViewTrain;
 import taltelin.myogafat.classes.program.ProgramAdapter;
 import taltelin.myogafat.classes.training.DialogSetTrain;
 import taltelin.myogafat.db.PDBHelper;
 import taltelin.myogafat.helpers.Utils;
-import taltelin.myogafat.helpers.ratedialog.PreRate;
+import taltelin.myogafat.helpers.ratedialog.ReviewAction;
 
 public class ViewComplex extends AppCompatActivity {
 
@@ -101,7 +101,7 @@ public class ViewComplex extends AppCompatActivity {
         helper = new PDBHelper(this);
         sqlDB = helper.getReadableDatabase();
         Money.canShowProDialog(this, true);
-        PreRate.activityHappenned(this);
+        ReviewAction.Companion.activityHappenned(this, ReviewAction.ActivityType.WORKOUT_CREATED);
 
     }
 
@@ -176,7 +176,7 @@ public class ViewComplex extends AppCompatActivity {
         // the add or next-program tile. It appears only if tcomplextrain has a row with _id 1.
         cursor = sqlDB.rawQuery("select _id, cday, hard, level, trest, tready, tdo, mdate, payed, act_ids from tcomplextrain " +
                 "where ccid = " + complex.cid + " " +
-                (((!complex.isCreated()) && (!hasNextProgram)) ? "" : "UNION select -1,-1,-1,999,-1,-1,-1,'',0,'' from tcomplextrain where _id = 1 ") +
+                (((!complex.isCreated) && (!hasNextProgram)) ? "" : "UNION select -1,-1,-1,999,-1,-1,-1,'',0,'' from tcomplextrain where _id = 1 ") +
                 "order by level, cday ", null);
         programAdapter = new ProgramAdapter(this, cursor, complex.cid, complex.activeTrain);
         avcGrid.setAdapter(programAdapter);
@@ -244,7 +244,7 @@ public class ViewComplex extends AppCompatActivity {
                 if (c.getInt(c.getColumnIndex("_id")) == -1) return false;
                 //Кастомные тренировки редактируем всегда
                 //Стандартные как про
-                if (complex.isCreated() || Money.isProEnabled(ViewComplex.this)){
+                if (complex.isCreated || Money.isProEnabled(ViewComplex.this)){
                     SortTrainActivity.EditComplex(activity, complex.cid, c.getInt(c.getColumnIndex("_id")));
                 }
                 else{
@@ -260,9 +260,9 @@ public class ViewComplex extends AppCompatActivity {
      * Opens the program with the next cid. This screen closes when that program is started.
      */
     void nextProgramClick(){
-        DialogViewProgram.show(this, new DialogViewProgram.DialogViewProgramI(){
+        new DialogViewProgram(this, new DialogViewProgram.DialogViewProgramI(){
             @Override public void start() { ViewComplex.this.finish(); }
-        }, complex.cid + 1, false, true);
+        }, complex.cid + 1, false, true, false);
     }
 
     private void updateList(){
@@ -294,11 +294,11 @@ public class ViewComplex extends AppCompatActivity {
 
         if (id == R.id.menu_vc_info) {
             // Info only; the start callback does nothing.
-            DialogViewProgram.show(this, new DialogViewProgram.DialogViewProgramI() {
+            new DialogViewProgram(this, new DialogViewProgram.DialogViewProgramI() {
                 @Override
                 public void start() {
                 }
-            }, complex.cid, true, false);
+            }, complex.cid, true, false, false);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -307,12 +307,12 @@ public class ViewComplex extends AppCompatActivity {
     private void addNewWorkout(){
         // Complexes with a next program never add workouts here. Others need a valid cid and
         // checkProOk2 before the add screen opens.
-        if (hasNextProgram) Money2.Start(this);
+        if (hasNextProgram) Money2.Companion.start(this);
         else {
             if (complex != null && complex.cid != -1 && ComplexAdd.checkProOk2(this, complex.cid)) {
                 SortTrainActivity.AddComplex(this, complex.cid);
             } else {
-                Money2.Start(this);
+                Money2.Companion.start(this);
             }
         }
     }

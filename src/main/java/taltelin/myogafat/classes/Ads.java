@@ -2,15 +2,19 @@ package taltelin.myogafat.classes;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
 
 import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.NativeAd;
 import com.appodeal.ads.UserSettings;
+import com.appodeal.ads.native_ad.views.NativeAdViewNewsFeed;
 import com.appodeal.ads.utils.PermissionsHelper;
 
 import java.util.Calendar;
+import java.util.List;
 
 import taltelin.myogafat.helpers.Utils;
 
@@ -23,6 +27,20 @@ import static android.content.Context.MODE_PRIVATE;
 public class Ads {
     private static final String appKey = "YOUR_APPODEAL_APP_KEY";
     Activity activity;
+
+    /**
+     * Puts a prepared native ad into the view, for a user without pro; false when there is none.
+     */
+    public static boolean showNativeAds(Context context, NativeAdViewNewsFeed nativeAdViewNewsFeed) {
+        if (!Money.isProEnabled(context) && Appodeal.isLoaded(Appodeal.NATIVE)) {
+            List<NativeAd> ads = Appodeal.getNativeAds(1);
+            if (ads != null && ads.size() > 0) {
+                nativeAdViewNewsFeed.setNativeAd(ads.get(0));
+                return true;
+            }
+        }
+        return false;
+    }
 
     public Ads(Activity activity) {
         this.activity = activity;

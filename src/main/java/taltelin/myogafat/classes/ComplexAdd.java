@@ -21,6 +21,7 @@ import java.util.List;
 
 import taltelin.myogafat.R;
 import taltelin.myogafat.ViewComplex;
+import taltelin.myogafat.classes.exercises.ExerciseData;
 import taltelin.myogafat.db.PDBHelper;
 import taltelin.myogafat.helpers.Utils;
 import taltelin.myogafat.helpers.dragd.DragItem;
@@ -307,6 +308,33 @@ public class ComplexAdd {
 
         database.close();
         dbHelper.close();
+    }
+
+    /**
+     * As above, and the training (a new one: the complex's last) takes the times set for it, in
+     * the order work, ready, rest.
+     */
+    public static void editActivityStr(Activity activity, Integer trainId, Integer complexId, String actStr, int[] times) {
+        editActivityStr(activity, trainId, complexId, actStr);
+        PDBHelper dbHelper = new PDBHelper(activity);
+        SQLiteDatabase database = dbHelper.getWritableDatabase();
+        database.execSQL("update tcomplextrain set tdo = ?, tready = ?, trest = ? where _id = " +
+                        (trainId == -1 ? "(select max(_id) from tcomplextrain where ccid = ?)" : "?"),
+                new Object[]{times[0], times[1], times[2], trainId == -1 ? complexId : trainId});
+        database.close();
+        dbHelper.close();
+    }
+
+    /**
+     * The ids of the exercises from 1 to ExerciseData.EXERCISES_COUNT that are not in lAdded, in
+     * id order.
+     */
+    public static ArrayList<Integer> uppendList(List<Integer> lAdded) {
+        ArrayList<Integer> l = new ArrayList<>();
+        for (int i = 1; i <= ExerciseData.EXERCISES_COUNT; i++) {
+            if (!lAdded.contains(i)) l.add(i);
+        }
+        return l;
     }
 
     /**

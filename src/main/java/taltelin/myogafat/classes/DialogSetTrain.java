@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 import taltelin.myogafat.R;
+import taltelin.myogafat.helpers.AnimateHelper;
 import taltelin.myogafat.helpers.Utils;
 
 /**
@@ -78,8 +79,8 @@ public class DialogSetTrain {
                     tdo[3]--;
                     // The decrement already happened, so tdo[3]+1 recomputes the old total as the
                     // animation start.
-                    Utils.animateTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]+1), MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]));
-                    Utils.animateNumber(stdCalories, (float) MTrain.getTrainCalories(lAct, tdo[0],tdo[3]+1), (float) MTrain.getTrainCalories(lAct, tdo[0],tdo[3]));
+                    AnimateHelper.animateTextTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]+1), MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]));
+                    AnimateHelper.animateTextTimeSimple(stdCalories, (int) Math.round(MTrain.getTrainCalories(lAct, tdo[0],tdo[3]+1)), (int) Math.round(MTrain.getTrainCalories(lAct, tdo[0],tdo[3])));
                 }
                 else{
                     tdo[3]=1;
@@ -93,8 +94,8 @@ public class DialogSetTrain {
             @Override
             public void onClick(View view) {
                 tdo[3]++;
-                Utils.animateTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]-1), MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]));
-                Utils.animateNumber(stdCalories, (float) MTrain.getTrainCalories(lAct, tdo[0],tdo[3]-1), (float) MTrain.getTrainCalories(lAct, tdo[0],tdo[3]));
+                AnimateHelper.animateTextTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]-1), MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]));
+                AnimateHelper.animateTextTimeSimple(stdCalories, (int) Math.round(MTrain.getTrainCalories(lAct, tdo[0],tdo[3]-1)), (int) Math.round(MTrain.getTrainCalories(lAct, tdo[0],tdo[3])));
                 stdCircles.setText(String.valueOf(tdo[3]));
             }
         });
@@ -106,13 +107,13 @@ public class DialogSetTrain {
             public void onClick(View view) {
                 if (tdo[0]>=15) {
                     tdo[0] -= 5;
-                    Utils.animateNumber(stdTime, tdo[0]+5, tdo[0]);
-                    Utils.animateTime(stdLength, MTrain.getTrainTime(lAct, tdo[0]+5, tdo[1], tdo[2], tdo[3]), MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]));
-                    Utils.animateNumber(stdCalories, (float) MTrain.getTrainCalories(lAct, tdo[0]+5,tdo[3]), (float) MTrain.getTrainCalories(lAct, tdo[0],tdo[3]));
+                    AnimateHelper.animateTextTimeSimple(stdTime, tdo[0]+5, tdo[0]);
+                    AnimateHelper.animateTextTime(stdLength, MTrain.getTrainTime(lAct, tdo[0]+5, tdo[1], tdo[2], tdo[3]), MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]));
+                    AnimateHelper.animateTextTimeSimple(stdCalories, (int) Math.round(MTrain.getTrainCalories(lAct, tdo[0]+5,tdo[3])), (int) Math.round(MTrain.getTrainCalories(lAct, tdo[0],tdo[3])));
                 }else if (tdo[0]>10){
-                    Utils.animateNumber(stdTime, tdo[0], 10);
-                    Utils.animateTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]), MTrain.getTrainTime(lAct, 10, tdo[1], tdo[2], tdo[3]));
-                    Utils.animateNumber(stdCalories, (float) MTrain.getTrainCalories(lAct, tdo[0],tdo[3]), (float) MTrain.getTrainCalories(lAct, 10,tdo[3]));
+                    AnimateHelper.animateTextTimeSimple(stdTime, tdo[0], 10);
+                    AnimateHelper.animateTextTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]), MTrain.getTrainTime(lAct, 10, tdo[1], tdo[2], tdo[3]));
+                    AnimateHelper.animateTextTimeSimple(stdCalories, (int) Math.round(MTrain.getTrainCalories(lAct, tdo[0],tdo[3])), (int) Math.round(MTrain.getTrainCalories(lAct, 10,tdo[3])));
                     // Assigned only after the animations, which use the old tdo[0] as their start
                     // value.
                     tdo[0]=10;
@@ -125,9 +126,9 @@ public class DialogSetTrain {
             @Override
             public void onClick(View view) {
                 tdo[0] += 5;
-                Utils.animateNumber(stdTime, tdo[0]-5, tdo[0]);
-                Utils.animateTime(stdLength, MTrain.getTrainTime(lAct, tdo[0]-5, tdo[1], tdo[2], tdo[3]), MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]));
-                Utils.animateNumber(stdCalories, (float) MTrain.getTrainCalories(lAct, tdo[0]-5,tdo[3]), (float) MTrain.getTrainCalories(lAct, tdo[0],tdo[3]));
+                AnimateHelper.animateTextTimeSimple(stdTime, tdo[0]-5, tdo[0]);
+                AnimateHelper.animateTextTime(stdLength, MTrain.getTrainTime(lAct, tdo[0]-5, tdo[1], tdo[2], tdo[3]), MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]));
+                AnimateHelper.animateTextTimeSimple(stdCalories, (int) Math.round(MTrain.getTrainCalories(lAct, tdo[0]-5,tdo[3])), (int) Math.round(MTrain.getTrainCalories(lAct, tdo[0],tdo[3])));
             }
         });
         // Ready time floors at 0. Values off the 5-step keep their remainder until the last step,
@@ -137,11 +138,11 @@ public class DialogSetTrain {
             public void onClick(View view) {
                 if (tdo[1]>=5) {
                     tdo[1] -= 5;
-                    Utils.animateNumber(stdReady, tdo[1]+5, tdo[1]);
-                    Utils.animateTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1]+5, tdo[2], tdo[3]), MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]));
+                    AnimateHelper.animateTextTimeSimple(stdReady, tdo[1]+5, tdo[1]);
+                    AnimateHelper.animateTextTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1]+5, tdo[2], tdo[3]), MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]));
                 }else if (tdo[1]>0){
-                    Utils.animateNumber(stdReady, tdo[1], 0);
-                    Utils.animateTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]), MTrain.getTrainTime(lAct, tdo[0], 0, tdo[2], tdo[3]));
+                    AnimateHelper.animateTextTimeSimple(stdReady, tdo[1], 0);
+                    AnimateHelper.animateTextTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]), MTrain.getTrainTime(lAct, tdo[0], 0, tdo[2], tdo[3]));
                     tdo[1]=0;
                 }
 
@@ -151,8 +152,8 @@ public class DialogSetTrain {
             @Override
             public void onClick(View view) {
                 tdo[1] += 5;
-                Utils.animateNumber(stdReady, tdo[1]-5, tdo[1]);
-                Utils.animateTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1]-5, tdo[2], tdo[3]), MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]));
+                AnimateHelper.animateTextTimeSimple(stdReady, tdo[1]-5, tdo[1]);
+                AnimateHelper.animateTextTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1]-5, tdo[2], tdo[3]), MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]));
             }
         });
         // Rest time follows the same floor-at-0 rule as ready time.
@@ -161,11 +162,11 @@ public class DialogSetTrain {
             public void onClick(View view) {
                 if (tdo[2]>=5) {
                     tdo[2] -= 5;
-                    Utils.animateTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2]+5, tdo[3]), MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]));
-                    Utils.animateNumber(stdRest, tdo[2]+5, tdo[2]);
+                    AnimateHelper.animateTextTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2]+5, tdo[3]), MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]));
+                    AnimateHelper.animateTextTimeSimple(stdRest, tdo[2]+5, tdo[2]);
                 }else if (tdo[2]>0){
-                    Utils.animateNumber(stdRest, tdo[2], 0);
-                    Utils.animateTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]), MTrain.getTrainTime(lAct, tdo[0], tdo[1], 0, tdo[3]));
+                    AnimateHelper.animateTextTimeSimple(stdRest, tdo[2], 0);
+                    AnimateHelper.animateTextTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]), MTrain.getTrainTime(lAct, tdo[0], tdo[1], 0, tdo[3]));
                     tdo[2]=0;
                 }
 
@@ -175,8 +176,8 @@ public class DialogSetTrain {
             @Override
             public void onClick(View view) {
                 tdo[2] += 5;
-                Utils.animateNumber(stdRest, tdo[2]-5, tdo[2]);
-                Utils.animateTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2]-5, tdo[3]), MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]));
+                AnimateHelper.animateTextTimeSimple(stdRest, tdo[2]-5, tdo[2]);
+                AnimateHelper.animateTextTime(stdLength, MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2]-5, tdo[3]), MTrain.getTrainTime(lAct, tdo[0], tdo[1], tdo[2], tdo[3]));
             }
         });
         // The sort toggle starts unselected, and its state is only read when the workout starts.

@@ -133,7 +133,7 @@ public class MTrain {
         intent.putExtra("autonext", true);
         intent.putExtra("getrtime", getRearyTime);
         intent.putExtra("complexid", ComplexID);
-        intent.putExtra("trainCircles", circles);
+        intent.putExtra("circles", circles);
         return intent;
     }
 

@@ -85,6 +85,15 @@ public class ExerciseData{
         p.recycle();
         return icon;
     }
+    /**
+     * The exercises' icons, for a list that reads many (getIconFast); the caller recycles it.
+     */
+    public static TypedArray getIcons(Context c){
+        return c.getResources().obtainTypedArray(R.array.eIcons);
+    }
+    public static Integer getIconFast(TypedArray icons, int id){
+        return icons.getResourceId((id < 1 || id > icons.length()) ? 0 : id-1, 0);
+    }
     public static String getComments(Context c, int id){
         String[] n = c.getResources().getStringArray(R.array.exercisesComments);
         if (id < 1 || id > n.length) return "";

@@ -1,7 +1,16 @@
 package taltelin.myogafat.classes.gfit;
 
+import android.content.Context;
+
+import java.util.Calendar;
+
 /**
- * Empty class with no fields or methods; nothing here holds state.
+ * Sends a finished workout to Google Fit.
  */
 public class GFitHelper {
+    // Stand-in: Google Fit is a sign-in service that can't be had here, so an action records nothing.
+    public enum TypeAction { INSERT_ACTIVITY }
+
+    public static void addAction(Context context, TypeAction typeAction, Calendar start, int seconds, float calories) {
+    }
 }

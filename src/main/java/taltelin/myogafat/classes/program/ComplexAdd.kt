@@ -116,6 +116,21 @@ class ComplexAdd {
         }
 
         /**
+         * The cid of the program created last: createActivitySayEdit hands out one above the
+         * highest.
+         */
+        fun getCreatedProgramId(context: Context): Int {
+            val helper = PDBHelper(context)
+            val db = helper.readableDatabase
+            val c = db.rawQuery("select max(cid) from tcomplex", null)
+            val cid = if (c.moveToFirst()) c.getInt(0) else -1
+            c.close()
+            db.close()
+            helper.close()
+            return cid
+        }
+
+        /**
          * Inserts a program named cName and returns its cid: one above the highest cid, deleted rows
          * included.
          */

@@ -62,6 +62,16 @@ public class ComplexInfo {
         }
     }
 
+    /** A program's colour: the built-in ones their own, the personal ones a shared one. */
+    public static int getBGColor(int cid) {
+        switch (cid) {
+            case 1: return R.color.programBG1;
+            case 2: return R.color.programBG2;
+            case 3: return R.color.programBG3;
+            default: return R.color.programBGPersonal;
+        }
+    }
+
     public static int getHomeIcon(Context context, int cid) {
         switch (cid) {
             case 1: return R.drawable.program_home1;

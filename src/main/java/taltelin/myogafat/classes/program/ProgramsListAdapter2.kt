@@ -78,7 +78,7 @@ class ProgramsListAdapter2(private val mContext: Context, private val mCursor: C
                 holder.lcLocked.visibility = if (cId == 3 && !hasPro) View.VISIBLE else View.INVISIBLE
                 holder.lcActive.visibility = if (activeProgramId == cId) View.VISIBLE else View.GONE
                 holder.lcActiveIcon.visibility = if (activeProgramId == cId) View.VISIBLE else View.GONE
-                Glide.with(mContext).load(ComplexInfo.getListIconById(cId)).into(holder.lcIcon)
+                Glide.with(mContext).load(taltelin.myogafat.classes.ComplexInfo.getListIconById(cId)).into(holder.lcIcon)
 
                 val done = mCursor.getInt(mCursor.getColumnIndex("totalDaysCompleted"))
                 val total = mCursor.getInt(mCursor.getColumnIndex("totalDays"))
@@ -138,16 +138,16 @@ class ProgramsListAdapter2(private val mContext: Context, private val mCursor: C
     }
 
     inner class ProgramVH(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener, View.OnLongClickListener {
-        var lcLL: RelativeLayout = view.findViewById(R.id.lcLL)
-        var lcDone: TextView = view.findViewById(R.id.lcDone)
-        var lcTrainCnt: TextView = view.findViewById(R.id.lcTrainCnt)
-        var lcName: TextView = view.findViewById(R.id.lcName)
-        var lcActive: TextView = view.findViewById(R.id.lcActive)
-        var lcActiveIcon: ImageView = view.findViewById(R.id.lcActiveIcon)
-        var lcHard: ImageView = view.findViewById(R.id.lcHard)
-        var lcIcon: ImageView = view.findViewById(R.id.lcIcon)
-        var lcLocked: ImageView = view.findViewById(R.id.lcLocked)
-        var lcProgress: ProgressBar = view.findViewById(R.id.lcProgress)
+        var lcLL: RelativeLayout = view.findViewById(R.id.lcLL)!!
+        var lcDone: TextView = view.findViewById(R.id.lcDone)!!
+        var lcTrainCnt: TextView = view.findViewById(R.id.lcTrainCnt)!!
+        var lcName: TextView = view.findViewById(R.id.lcName)!!
+        var lcActive: TextView = view.findViewById(R.id.lcActive)!!
+        var lcActiveIcon: ImageView = view.findViewById(R.id.lcActiveIcon)!!
+        var lcHard: ImageView = view.findViewById(R.id.lcHard)!!
+        var lcIcon: ImageView = view.findViewById(R.id.lcIcon)!!
+        var lcLocked: ImageView = view.findViewById(R.id.lcLocked)!!
+        var lcProgress: ProgressBar = view.findViewById(R.id.lcProgress)!!
         override fun onClick(view: View) {
             // This passes the adapter position, not the cursor index, so the receiver has to apply
             // the same ad-row shift. The row's id is also available from the lcLL tag.
@@ -166,7 +166,7 @@ class ProgramsListAdapter2(private val mContext: Context, private val mCursor: C
         }
     }
     inner class ProgramNewVH(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
-        var lcfIcon: ImageView = view.findViewById(R.id.lcfIcon)
+        var lcfIcon: ImageView = view.findViewById(R.id.lcfIcon)!!
         override fun onClick(view: View) {
             if (mClickListener != null) mClickListener!!.onItemClick(view, adapterPosition)
         }
@@ -176,7 +176,7 @@ class ProgramsListAdapter2(private val mContext: Context, private val mCursor: C
         }
     }
     inner class AdsVH(view: View) : RecyclerView.ViewHolder(view) {
-        var fhAds1: NativeAdViewNewsFeed = view.findViewById(R.id.fhAds1)
+        var fhAds1: NativeAdViewNewsFeed = view.findViewById(R.id.fhAds1)!!
     }
     // allows clicks events to be caught
     fun setClickListener(itemClickListener: ItemClickListener?) {
@@ -187,9 +187,9 @@ class ProgramsListAdapter2(private val mContext: Context, private val mCursor: C
         mClickListenerL = itemClickListener
     }
     interface ItemClickListener {
-        fun onItemClick(view: View?, position: Int)
+        fun onItemClick(view: View, position: Int)
     }
     interface OnLongClickListener {
-        fun onLongClick(view: View?) :Boolean
+        fun onLongClick(view: View) :Boolean
     }
 }

@@ -17,11 +17,12 @@ import java.util.List;
 import java.util.Locale;
 
 import taltelin.myogafat.R;
+import taltelin.myogafat.classes.ComplexTrain;
 import taltelin.myogafat.classes.Money;
 import taltelin.myogafat.classes.ShowSpinner2;
 import taltelin.myogafat.classes.program.Complex;
 import taltelin.myogafat.classes.program.ComplexInfo;
-import taltelin.myogafat.classes.program.ComplexTrain;
+import taltelin.myogafat.helpers.AnimateHelper;
 import taltelin.myogafat.helpers.Utils;
 
 /**
@@ -70,7 +71,7 @@ public class DialogSetTrain {
         // "02:05" and 3700 becomes "61:40".
         dseLength.setText(String.format(Locale.US, "%02d:%02d", trainTime/60, trainTime % 60));
         ImageView hardimg = dialog.findViewById(R.id.dstHard);
-        hardimg.setImageResource(ComplexInfo.getHardById(MTrain.getAvgHard(context, listAct)));
+        hardimg.setImageResource(ComplexInfo.getHardLevelNew(MTrain.getAvgHard(context, listAct)));
         dseCalories.setText(getCalory(context, listAct, times[0], times[3]));
         TextView dseActNum = dialog.findViewById(R.id.dstActNum);
         dseActNum.setText(String.format(Locale.US,"%d",listAct.size()));
@@ -83,7 +84,7 @@ public class DialogSetTrain {
                     // times[3] has already been decremented, so +1 rebuilds the previous total and
                     // the length animates from the old value to the new one.
                     int trainTime = MTrain.getTrainTime(context, listAct, times[0], times[1], times[2], times[3]+1);
-                    Utils.animateTime(dseLength, trainTime,
+                    AnimateHelper.animateTextTime(dseLength, trainTime,
                             MTrain.getTrainTime(context, listAct, times[0], times[1], times[2], times[3]));
                     dseCalories.setText(getCalory(context, listAct, times[0], times[3]));
                 } else {
@@ -98,7 +99,7 @@ public class DialogSetTrain {
             public void onClick(View v) {
                 times[3] += 1;
                 int trainTime = MTrain.getTrainTime(context, listAct, times[0], times[1], times[2], times[3]-1);
-                Utils.animateTime(dseLength, trainTime,
+                AnimateHelper.animateTextTime(dseLength, trainTime,
                         MTrain.getTrainTime(context, listAct, times[0], times[1], times[2], times[3]));
                 dseCalories.setText(getCalory(context, listAct, times[0], times[3]));
                 dseCircles.setText(String.valueOf(times[3]));
@@ -111,18 +112,18 @@ public class DialogSetTrain {
                 // 14 snap to 10, and 10 or less leaves the press without effect.
                 if (times[0] >= 15) {
                     times[0] = times[0] - 5;
-                    Utils.animateNumber(stdTime, times[0] + 5, times[0]);
+                    AnimateHelper.animateTextTimeSimple(stdTime, times[0] + 5, times[0]);
                     int trainTime = MTrain.getTrainTime(context, listAct, times[0] + 5, times[1], times[2], times[3]);
-                    Utils.animateTime(dseLength, trainTime,
+                    AnimateHelper.animateTextTime(dseLength, trainTime,
                             MTrain.getTrainTime(context, listAct, times[0], times[1], times[2], times[3]));
                     dseCalories.setText(getCalory(context, listAct, times[0], times[3]));
                 } else if (times[0] > 10)
                 {
                     // Both animations read the old value from times[0], so the assignment to 10
                     // has to stay after them.
-                    Utils.animateNumber(stdTime, times[0], 10);
+                    AnimateHelper.animateTextTimeSimple(stdTime, times[0], 10);
                     int trainTime = MTrain.getTrainTime(context, listAct, times[0], times[1], times[2], times[3]);
-                    Utils.animateTime(dseLength, trainTime,
+                    AnimateHelper.animateTextTime(dseLength, trainTime,
                             MTrain.getTrainTime(context, listAct, 10, times[1], times[2], times[3]));
                     dseCalories.setText(getCalory(context, listAct, 10, times[3]));
                     times[0] = 10;
@@ -134,9 +135,9 @@ public class DialogSetTrain {
             public void onClick(View v) {
                 // Work time has no upper bound.
                 times[0] += 5;
-                Utils.animateNumber(stdTime, times[0] - 5, times[0]);
+                AnimateHelper.animateTextTimeSimple(stdTime, times[0] - 5, times[0]);
                 int trainTime = MTrain.getTrainTime(context, listAct, times[0] - 5, times[1], times[2], times[3]);
-                Utils.animateTime(dseLength, trainTime,
+                AnimateHelper.animateTextTime(dseLength, trainTime,
                         MTrain.getTrainTime(context, listAct, times[0], times[1], times[2], times[3]));
                 dseCalories.setText(getCalory(context, listAct, times[0], times[3]));
             }
@@ -148,15 +149,15 @@ public class DialogSetTrain {
                 // refreshed because getCalory depends only on work time and rounds.
                 if (times[1] >= 5) {
                     times[1] -= 5;
-                    Utils.animateNumber(stdReady, times[1] + 5, times[1]);
+                    AnimateHelper.animateTextTimeSimple(stdReady, times[1] + 5, times[1]);
                     int trainTime = MTrain.getTrainTime(context, listAct, times[0], times[1] + 5, times[2], times[3]);
-                    Utils.animateTime(dseLength, trainTime,
+                    AnimateHelper.animateTextTime(dseLength, trainTime,
                             MTrain.getTrainTime(context, listAct, times[0], times[1], times[2], times[3]));
                 } else if (times[1] > 0)
                 {
-                    Utils.animateNumber(stdReady, times[1], 0);
+                    AnimateHelper.animateTextTimeSimple(stdReady, times[1], 0);
                     int trainTime = MTrain.getTrainTime(context, listAct, times[0], times[1], times[2], times[3]);
-                    Utils.animateTime(dseLength, trainTime,
+                    AnimateHelper.animateTextTime(dseLength, trainTime,
                             MTrain.getTrainTime(context, listAct, times[0], 0, times[2], times[3]));
                     times[1] = 0;
                 }
@@ -166,9 +167,9 @@ public class DialogSetTrain {
             @Override
             public void onClick(View v) {
                 times[1] += 5;
-                Utils.animateNumber(stdReady, times[1] - 5, times[1]);
+                AnimateHelper.animateTextTimeSimple(stdReady, times[1] - 5, times[1]);
                 int trainTime = MTrain.getTrainTime(context, listAct, times[0], times[1] - 5, times[2], times[3]);
-                Utils.animateTime(dseLength, trainTime,
+                AnimateHelper.animateTextTime(dseLength, trainTime,
                         MTrain.getTrainTime(context, listAct, times[0], times[1], times[2], times[3]));
             }
         });
@@ -179,14 +180,14 @@ public class DialogSetTrain {
                 if (times[2] >= 5) {
                     times[2] -= 5;
                     int trainTime = MTrain.getTrainTime(context, listAct, times[0], times[1], times[2] + 5 , times[3]);
-                    Utils.animateTime(dseLength, trainTime,
+                    AnimateHelper.animateTextTime(dseLength, trainTime,
                             MTrain.getTrainTime(context, listAct, times[0], times[1], times[2], times[3]));
-                    Utils.animateNumber(stdRest, times[2]+5,times[2]);
+                    AnimateHelper.animateTextTimeSimple(stdRest, times[2]+5,times[2]);
                 } else if (times[2] > 0)
                 {
-                    Utils.animateNumber(stdRest, times[2], 0);
+                    AnimateHelper.animateTextTimeSimple(stdRest, times[2], 0);
                     int trainTime = MTrain.getTrainTime(context, listAct, times[0], times[1], times[2], times[3]);
-                    Utils.animateTime(dseLength, trainTime,
+                    AnimateHelper.animateTextTime(dseLength, trainTime,
                             MTrain.getTrainTime(context, listAct, times[0], times[1], 0, times[3]));
                     times[2] = 0;
                 }
@@ -196,9 +197,9 @@ public class DialogSetTrain {
             @Override
             public void onClick(View v) {
                 times[2] += 5;
-                Utils.animateNumber(stdRest ,times[2] - 5, times[2]);
+                AnimateHelper.animateTextTimeSimple(stdRest ,times[2] - 5, times[2]);
                 int trainTime = MTrain.getTrainTime(context, listAct, times[0], times[1], times[2] - 5, times[3]);
-                Utils.animateTime(dseLength, trainTime,
+                AnimateHelper.animateTextTime(dseLength, trainTime,
                         MTrain.getTrainTime(context, listAct, times[0], times[1], times[2], times[3]));
             }
         });
@@ -264,11 +265,11 @@ public class DialogSetTrain {
                 MSettings.isCustomWorkTime(context)?MSettings.getCustomWorkTime(context):nextTrain.tdo,
                 MSettings.isCustomReadyTime(context)?MSettings.getCustomReadyTime(context):nextTrain.tready,
                 MSettings.isCustomRestTime(context)?MSettings.getCustomRestTime(context):nextTrain.trest,
-                String.format(Locale.US, "%s\n%s",Complex.getComplexName(context, nextTrain.programID),nextTrain.getActiveDayName())
+                nextTrain.getSetTrainName()
                 );
     }
     public static void startNextWorkout(final Activity context) {
-        startProgramWorkout(context, Complex.GetActiveTrain(context, Complex.getActiveComplex(context)));
+        startProgramWorkout(context, Complex.getActiveTrain(context, Complex.getActiveComplex(context)));
     }
 
     /**

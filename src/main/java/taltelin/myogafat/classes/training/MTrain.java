@@ -5,9 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import taltelin.myogafat.SortTrainActivity;
 import taltelin.myogafat.TrainingActivity;
 import taltelin.myogafat.classes.exercises.ExerciseData;
 import taltelin.myogafat.classes.program.Complex;
@@ -49,6 +51,54 @@ public class MTrain {
     private int currentExerciseSides = -1;
     public Calendar startTimeForFB;
     public Workout workout;
+    /**
+     * A workout being set up before it starts (DialogSetTrain, SortTrainActivity): its exercises in
+     * play order and its times, which initWorkout() hands on.
+     */
+    public ArrayList<Integer> lAct;
+    public int restTime, periodDo, getRearyTime, circles;
+    private boolean mySort;
+
+    public MTrain(Context con, int trainId, List<Integer> exercises, int rest, int work, int ready, int circles, boolean mySort) {
+        context = con;
+        this.trainId = trainId;
+        lAct = new ArrayList<>(exercises);
+        restTime = rest;
+        periodDo = work;
+        getRearyTime = ready;
+        this.circles = circles;
+        this.mySort = mySort;
+    }
+
+    /**
+     * The intent that starts the workout set up here; with mySort it opens SortTrainActivity first,
+     * where the user orders the exercises.
+     */
+    public Intent initWorkout() {
+        Intent i = new Intent(context, mySort ? SortTrainActivity.class : TrainingActivity.class);
+        if (mySort) i.putExtra(SortTrainActivity.SET_WORKOUT, true);
+        i.putExtra(CID, trainId);
+        i.putExtra(EXERCISES, Utils.getStringFromList(lAct, " "));
+        i.putExtra(TREST, restTime);
+        i.putExtra(TDO, periodDo);
+        i.putExtra(TREADY, getRearyTime);
+        i.putExtra(CIRCLES, circles);
+        return i;
+    }
+
+    public static Intent initWorkout(Context con, int trainId, List<Integer> exercises, int rest, int work, int ready, int circles, boolean mySort) {
+        return new MTrain(con, trainId, exercises, rest, work, ready, circles, mySort).initWorkout();
+    }
+
+    /**
+     * Integer division truncates the average; for example, 3, 4 and 4 give 3.
+     */
+    public static int getAvgHard(Context context, List<Integer> exercises) {
+        if (exercises == null || exercises.size() == 0) return 0;
+        int sum = 0;
+        for (int id : exercises) sum += ExerciseData.getHard(context, id);
+        return sum / exercises.size();
+    }
 
     public MTrain(Context con, Intent intent) {
         super();

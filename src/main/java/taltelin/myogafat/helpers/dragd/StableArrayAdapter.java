@@ -23,7 +23,7 @@ import taltelin.myogafat.R;
 import taltelin.myogafat.SortTrainActivity;
 import taltelin.myogafat.classes.Money;
 import taltelin.myogafat.classes.mAData;
-import taltelin.myogafat.helpers.DataHelper;
+import taltelin.myogafat.classes.exercises.ExerciseData;
 
 /**
  * Each row's id is the index its DragItem.id had when the adapter was built, so the id stays with
@@ -80,7 +80,7 @@ public class StableArrayAdapter extends ArrayAdapter<DragItem> {
         if (word == null) return convertView;
         viewHolder.loaName.setText(word.name);
         viewHolder.loaIcon.setImageResource(word.img);
-        viewHolder.loaHard.setImageResource(DataHelper.getHardIcon(word.hard));
+        viewHolder.loaHard.setImageResource(ExerciseData.getHardIcon(word.hard));
         // A paid exercise without pro is greyed out, and its checkbox gets tag -1 and no listener.
         // Rows are recycled, so the else branch must reset every property this branch changes.
         if (mAData.isPayed(word.id) && !hasPro) {

@@ -54,7 +54,7 @@ public class SortListAdapter extends ArrayAdapter<Integer> {
             mIdMap.put(exercises.get(i), i);
         }
 
-        hards = ExerciseData.getMHards(mContext);
+        hards = ExerciseData.getHards(mContext);
         names = ExerciseData.getNames(mContext);
         icons = ExerciseData.getIcons(mContext);
     }
