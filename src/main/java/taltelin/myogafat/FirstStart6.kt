@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import taltelin.myogafat.classes.MParameters
-import taltelin.myogafat.databinding.FirstStart6Binding
+import taltelin.myogafat.databinding.FragmentGreetings2Binding as FirstStart6Binding
 
 class FirstStart6 : Fragment() {
 

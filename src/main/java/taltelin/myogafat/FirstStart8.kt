@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import taltelin.myogafat.classes.MParameters
-import taltelin.myogafat.databinding.FirstStart8Binding
+import taltelin.myogafat.databinding.FragmentGreetings5Binding as FirstStart8Binding
 
 /**
  * Onboarding page with four toggle options, ids 1 to 4. The chosen ids are saved as zones after
