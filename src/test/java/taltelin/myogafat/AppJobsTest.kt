@@ -30,19 +30,6 @@ import taltelin.myogafat.presentation.greetings.GreetingsActivity
 @RunWith(RobolectricTestRunner::class)
 class AppJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private fun idle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
-
-    private fun main(): MainActivity {
-        GreetingsActivity.setShowedGreetings(app)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-    }
-
-    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
-    }
-
     private fun settings(main: MainActivity): PreferenceFragmentCompat {
         shadowOf(main).clickMenuItem(R.id.action_settings)
         val activity = follow(main, SettingsActivity::class.java)
@@ -51,7 +38,7 @@ class AppJobsTest {
 
     @Test
     fun j16_adviceShowsTheFreeTips() {
-        val main = main()
+        val main = mainScreen()
         shadowOf(main).clickMenuItem(R.id.main_idea)
         val advice = follow(main, AdviceManagerActivity::class.java)
         // A free user on the first day: the two starting tips and the page that offers more.
@@ -62,7 +49,7 @@ class AppJobsTest {
 
     @Test
     fun j21_settingsChangeUnitsAndTargetWeightAndOpenSoundScreens() {
-        val main = main()
+        val main = mainScreen()
         val fragment = settings(main)
         val unit = MParameters.getUnit(app)
         fragment.findPreference<Preference>("prefUnits")!!.performClick(); idle()
@@ -83,7 +70,7 @@ class AppJobsTest {
 
     @Test
     fun j22_aboutOpensAndShareSendsTheStoreLink() {
-        val fragment = settings(main())
+        val fragment = settings(mainScreen())
         fragment.findPreference<Preference>("prefAbout")!!.performClick()
         val about = follow(fragment.requireActivity(), AboutActivity::class.java)
         assertFalse(about.isFinishing)

@@ -26,20 +26,6 @@ import java.time.Duration
 /** J11 add a measurement, J12 its history and chart, J14 the photo gallery. */
 @RunWith(RobolectricTestRunner::class)
 class BodyJobsTest {
-    private fun idle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
-
-    private fun main(): MainActivity {
-        GreetingsActivity.setShowedGreetings(RuntimeEnvironment.getApplication())
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-    }
-
-    /** Follows the activity [from] started last to a running screen. */
-    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
-    }
-
     /** Adds a measurement through AddMeasureActivity's weight dialog and Save; [photo] is picked from the gallery. */
     private fun addMeasure(from: Activity, weight: Int, photo: File? = null, chest: Boolean = false) {
         AddMeasureActivity.Start(from, -1)
@@ -70,14 +56,14 @@ class BodyJobsTest {
 
     @Test
     fun j11_addMeasurementSavesTheWeight() {
-        val main = main()
+        val main = mainScreen()
         addMeasure(main, 81)
         assertEquals(listOf(81f), weights())
     }
 
     @Test
     fun j12_statsChartAndHistoryListShowTheMeasurements() {
-        val main = main()
+        val main = mainScreen()
         addMeasure(main, 80)
         addMeasure(main, 78, chest = true)
         main.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.nav4; idle()
@@ -107,7 +93,7 @@ class BodyJobsTest {
 
     @Test
     fun j14_galleryListsAndComparesPhotos() {
-        val main = main()
+        val main = mainScreen()
         val dir = RuntimeEnvironment.getApplication().cacheDir
         addMeasure(main, 80, File(dir, "a.jpg").apply { writeBytes(ByteArray(16)) })
         PhotoGalleryActivity.start(main)

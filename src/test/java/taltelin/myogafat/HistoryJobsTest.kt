@@ -28,19 +28,6 @@ import taltelin.myogafat.presentation.greetings.GreetingsActivity
 @RunWith(RobolectricTestRunner::class)
 class HistoryJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private fun idle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
-
-    private fun main(): MainActivity {
-        GreetingsActivity.setShowedGreetings(app)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-    }
-
-    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
-    }
-
     private fun count(table: String) = PDBHelper(app).readableDatabase
         .rawQuery("select count(*) from $table", null).use { it.moveToFirst(); it.getInt(0) }
 
@@ -48,7 +35,7 @@ class HistoryJobsTest {
     fun j13_finishedWorkoutIsListedShownOnTheCalendarAndDeleted() {
         // A workout as the player saves it when stopped in its first exercise: program 1's first workout, two minutes.
         MTrain(app, MTrain.initWorkout(app, 1, Workout(app, "1:30 2:30"))).apply { seconds = 120 }.saveTraining()
-        val main = main()
+        val main = mainScreen()
 
         HistoryCalendarActivity.start(main)
         val calendar = follow(main, HistoryCalendarActivity::class.java)
@@ -71,7 +58,7 @@ class HistoryJobsTest {
 
     @Test
     fun j15_firstMeasurementEarnsItsAchievement() {
-        val main = main()
+        val main = mainScreen()
         AddMeasureActivity.Start(main, -1)
         val add = follow(main, AddMeasureActivity::class.java)
         add.findViewById<View>(R.id.amWeightL)!!.performClick(); idle()
@@ -79,7 +66,7 @@ class HistoryJobsTest {
         add.findViewById<View>(R.id.amSave)!!.performClick(); idle()
 
         // The main screen verifies achievements when it starts again and shows the earned one.
-        val again = main()
+        val again = mainScreen()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.davOk)!!.performClick(); idle()
         again.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.nav3; idle()
         val list = again.findViewById<RecyclerView>(R.id.faRList)!!
