@@ -23,7 +23,7 @@ import taltelin.myogafat.db.PDBHelper
 import taltelin.myogafat.presentation.greetings.GreetingsActivity
 import java.time.Duration
 
-/** J11 add a measurement, J12 its history and chart, J14 the photo gallery. */
+/** J11 add a measurement, J12 its history and chart (and the weekly goal on the statistics tab), J14 the photo gallery. */
 @RunWith(RobolectricTestRunner::class)
 class BodyJobsTest {
     /** Adds a measurement through AddMeasureActivity's weight dialog and Save; [photo] is picked from the gallery. */
@@ -83,6 +83,12 @@ class BodyJobsTest {
         assertEquals(shown - 1, bodySeries())
         list.findViewById<View>(R.id.st25Chest)!!.performClick(); idle(); layOut()
         assertEquals(shown, bodySeries())
+        // The weekly goal raised from 3 to 5 and saved shows in the week row.
+        list.findViewById<View>(R.id.fsCalendarL)!!.performClick(); idle()
+        val goal = ShadowDialog.getLatestDialog()
+        repeat(2) { goal.findViewById<View>(R.id.dwwPlus)!!.performClick() }
+        goal.findViewById<View>(R.id.dwwSave)!!.performClick(); idle(); layOut()
+        assertTrue(list.findViewById<android.widget.TextView>(R.id.fsWorkoutsCount)!!.text.endsWith("/5"))
 
         HistoryActivity.start(main, 0)
         val history = follow(main, HistoryActivity::class.java)

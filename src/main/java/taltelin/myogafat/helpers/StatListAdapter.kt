@@ -240,7 +240,7 @@ class StatListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase) 
                         context,
                         object : DialogWorkoutsWeek.DialogWorkoutsWeekResult {
                             override fun result() {
-                                notifyItemChanged(0)
+                                notifyItemChanged(TYPECAL)
                             }
                         })
                 }

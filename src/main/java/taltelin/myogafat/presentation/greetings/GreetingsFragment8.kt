@@ -48,7 +48,7 @@ class GreetingsFragment8 : Fragment() {
                 fadeIn.startOffset = 2000
                 // Both weights are truncated, e.g. 75.9 shows as 75.
                 var current = weight.toInt()
-                var goal = MData.getWishWeight(requireContext()).toInt()
+                var goal = ((requireActivity() as? GreetingsActivity)?.wishWeigth ?: MData.getWishWeight(requireContext())).toInt()
                 // Goal is kept below current: current 80 with a wish of 82 shows goal 79, and an
                 // equal wish of 80 also gives 79.
                 if(goal >= current)goal = current - 1

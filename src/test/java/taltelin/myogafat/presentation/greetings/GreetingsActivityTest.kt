@@ -54,6 +54,7 @@ class GreetingsActivityTest {
         assertEquals(6, pager.currentItem)
         pick(R.id.fs3Num, 165); next()            // height
         assertEquals(7, pager.currentItem)
+        assertEquals("68", page().findViewById<TextView>(R.id.fs9Goal)!!.text.toString())   // the plan shows the goal entered
         next()                                    // the plan: start
 
         val prefs = activity.getSharedPreferences("myprefs", Context.MODE_PRIVATE)
