@@ -39,7 +39,9 @@ class BodyJobsTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.smSet)!!.performClick(); idle()
         }
         if (photo != null) {
-            add.findViewById<View>(R.id.amPhotoNo)!!.performClick(); idle()
+            val placeholder = add.findViewById<View>(R.id.amPhotoNo)!!
+            assertTrue(placeholder.isShown)
+            placeholder.performClick(); idle()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.dpaGallery)!!.performClick(); idle()
             val pick = shadowOf(add).nextStartedActivityForResult
             shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
