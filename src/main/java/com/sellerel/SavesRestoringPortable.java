@@ -406,6 +406,8 @@ public final class SavesRestoringPortable extends Activity {
 		if (checkTarget != checkCounter)
 			throw new Exception(upperS()+lowerY()+lowerS()+lowerT()+lowerE()+lowerM()+space()+lowerE()+lowerR()+lowerR()+lowerO()+lowerR()+bang()+space()+lowerP()+lowerL()+lowerE()+lowerA()+lowerS()+lowerE()+space()+lowerD()+lowerO()+lowerN()+apostrophe()+lowerT()+space()+lowerC()+lowerH()+lowerE()+lowerA()+lowerT()+point()+point()+point());			
 		
+		try
+		{
 		while(true)
 		{
 			ZipEntry ze = zipFile.getNextEntry();
@@ -434,6 +436,8 @@ public final class SavesRestoringPortable extends Activity {
 					throw new Exception(upperY()+lowerO()+lowerU()+space()+lowerA()+lowerR()+lowerE()+space()+lowerC()+lowerL()+lowerE()+lowerV()+lowerE()+lowerR()+point()+point()+point());			
 				}
 
+				try
+				{
 				while(true)
 		    	{
 					int len = zipFile.read(buffer);
@@ -444,8 +448,11 @@ public final class SavesRestoringPortable extends Activity {
 					
 		    		fos.write(buffer, 0, len);
 		    	}
-
+				}
+				finally
+				{
 		    	fos.close();
+				}
 			}
 			
 			// Checked after each entry, so a mismatch keeps the entries already written.
@@ -458,9 +465,12 @@ public final class SavesRestoringPortable extends Activity {
 
 			zipFile.closeEntry();
 		}
-
+		}
+		finally
+		{
 		// Also closes the stream passed in. On the throwing paths above it is closed before the
 		// throw.
 		zipFile.close();
+		}
 	}
 }
