@@ -447,11 +447,14 @@ public class AddMeasure extends AppCompatActivity {
                     // points at pathPH. Any exception before the assignment leaves the photo as it
                     // was.
                     InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                    FileOutputStream fileOutputStream = new FileOutputStream(makePhoto.getMFileTemp());
-                    if (inputStream != null) {
-                        PhotoClass.copyStream(inputStream, fileOutputStream);
-                        fileOutputStream.close();inputStream.close();
-                    } else fileOutputStream.close();
+                    FileOutputStream fileOutputStream = null;
+                    try {
+                        fileOutputStream = new FileOutputStream(makePhoto.getMFileTemp());
+                        if (inputStream != null) PhotoClass.copyStream(inputStream, fileOutputStream);
+                    } finally {
+                        if (fileOutputStream != null) fileOutputStream.close();
+                        if (inputStream != null) inputStream.close();
+                    }
 
                     measure.photo = makePhoto.getMFileTemp().getPath();
                     if (measure.photo == null) {measure.photo = "";return;}
@@ -473,9 +476,7 @@ public class AddMeasure extends AppCompatActivity {
     @Override
     public void onBackPressed()
     {
-        // Shows the same banner and plays the same exit transition as finish.
-        ads.showBigBannerAlways(2);
+        // super.onBackPressed closes through finish, which shows the banner and plays the exit transition.
         super.onBackPressed();
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
 }
