@@ -81,12 +81,11 @@ class AddMeasure : AppCompatActivity() {
                     // The picked image is copied into makePhoto.mFileTemp and measure.photo points
                     // at that copy. The output stream is closed on both branches, even when no
                     // input stream opens.
-                    val os = FileOutputStream(makePhoto.mFileTemp)
-                    inputStream?.let {
-                        PhotoClass.copyStream(it, os)
-                        os.close()
-                        inputStream.close()
-                    } ?: os.close()
+                    inputStream.use { input ->
+                        FileOutputStream(makePhoto.mFileTemp).use { os ->
+                            input?.let { PhotoClass.copyStream(it, os) }
+                        }
+                    }
                     measure.photo = makePhoto.mFileTemp.path
                     AchVerifier.AchHapenned(this, 34);
                     setAgPhoto()
