@@ -85,7 +85,9 @@ class AddMeasureActivity : AppCompatActivity() {
           // The picked image is copied into makePhoto.mFileTemp, and the copy becomes the
           // measurement photo.
           val imageUri = contentResolver.openInputStream(data.data!!)
+          imageUri.use {
           val fos = FileOutputStream(makePhoto.mFileTemp)
+          fos.use {
           if (imageUri != null) {
             PhotoClass.copyStream(imageUri, fos)
             fos.close()
@@ -94,6 +96,8 @@ class AddMeasureActivity : AppCompatActivity() {
             // The output stream is closed on both paths. A null input stream still leaves an empty
             // temp file that is then used as the photo.
             fos.close()
+          }
+          }
           }
           measure.photo = makePhoto.mFileTemp!!.path
           AchVerifier.AchHapenned(this, 34)
