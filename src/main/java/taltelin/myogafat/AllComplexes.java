@@ -128,8 +128,12 @@ public class AllComplexes extends Fragment {
         // Per complex: all days, and days counted as done when cdonet > 0.
         query.append("select ccid, count(*) as totalDays, sum(case when cdonet > 0 then 1 else 0 end) as totalDaysCompleted from tcomplextrain group by ccid");
         query.append(") t2 on t1.cid=t2.ccid where deleted=0 order by cid");
+        Cursor oldCursor = cursor;
         cursor = sqlDB.rawQuery(query.toString(), null);
-        if (getActivity()!=null) listView.setAdapter(new CustomAdapter(getActivity(), cursor));
+        if (getActivity()!=null) {
+            listView.setAdapter(new CustomAdapter(getActivity(), cursor));
+            if (oldCursor != null) oldCursor.close();
+        }
     }
     private class CustomAdapter extends BaseAdapter {
         private Cursor mCursor;
