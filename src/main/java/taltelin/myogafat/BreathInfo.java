@@ -74,6 +74,7 @@ public class BreathInfo extends AppCompatActivity {
                 // tab's selected state.
                 tabIcon = DrawableCompat.wrap(tabIcon);
                 DrawableCompat.setTintList(tabIcon, csl);
+                tab.setIcon(tabIcon);
             }
         }
         tab = tabLayout.getTabAt(1);
@@ -84,6 +85,7 @@ public class BreathInfo extends AppCompatActivity {
             if(tabIcon != null) {
                 tabIcon = DrawableCompat.wrap(tabIcon);
                 DrawableCompat.setTintList(tabIcon, csl);
+                tab.setIcon(tabIcon);
             }
         }
         Money.canShowProDialog(this, true);
