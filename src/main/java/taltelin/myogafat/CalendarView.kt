@@ -91,7 +91,7 @@ class CalendarView : AppCompatActivity() {
     private fun setList(selDate: CalendarDay) {
         // Zero-padded to match strftime('%Y-%m-%d') in the queries; CalendarDay.month is already
         // 1-based, so month 3 becomes "03".
-        val date = String.format("%d-%02d-%02d", selDate.year, selDate.month, selDate.day)
+        val date = String.format(Locale.US, "%d-%02d-%02d", selDate.year, selDate.month, selDate.day)
         val li: MutableList<Lister> = ArrayList()
         val pdbHelper = PDBHelper(this)
         val sql = pdbHelper.readableDatabase
