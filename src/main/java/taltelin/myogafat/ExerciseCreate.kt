@@ -259,13 +259,17 @@ class ExerciseCreate : AppCompatActivity() {
                 if (data != null) {
                     try {
                         val inputStream = contentResolver.openInputStream(data.data!!)
-                        val fileOutputStream = FileOutputStream(pc.mFileTemp)
-                        if (inputStream != null) {
-                            PhotoClass.copyStream(inputStream, fileOutputStream)
-                            fileOutputStream.close()
-                            inputStream.close()
-                        } else {
-                            fileOutputStream.close()
+                        inputStream.use {
+                            val fileOutputStream = FileOutputStream(pc.mFileTemp)
+                            fileOutputStream.use {
+                                if (inputStream != null) {
+                                    PhotoClass.copyStream(inputStream, fileOutputStream)
+                                    fileOutputStream.close()
+                                    inputStream.close()
+                                } else {
+                                    fileOutputStream.close()
+                                }
+                            }
                         }
                         ma.photos2 = pc.mFileTemp.path
                         setPhoto()
