@@ -144,7 +144,7 @@ class ExerciseCreateActivity : AppCompatActivity() {
         binding.aecSides.setImageResource(if (ma.sides == 1) R.drawable.ic_exer_static else R.drawable.ic_summetry)
         binding.aecSidesT.text = ExerciseData.getSidesName(this, ma.sides)
         binding.aecHardT.text = ExerciseData.getHardName(this, ma.hard)
-        binding.aecHard.setImageResource(ComplexInfo.getHardLevelNew(ma.hard))
+        binding.aecHard.setImageResource(ComplexInfo.getHardLevelAW(ma.hard))
         binding.aecHardT.text = ExerciseData.getHardName(this, ma.hard)
         // Only a stored exercise prefills the text fields; a new one keeps them empty.
         if (ma.id > 0) {
@@ -250,12 +250,9 @@ class ExerciseCreateActivity : AppCompatActivity() {
                     // A missing URI throws here and is caught below, so photos2 keeps its old
                     // value.
                     val `is` = contentResolver.openInputStream(data.data!!)
-                    val os = FileOutputStream(pc.mFileTemp)
-                    if (`is` != null) {
-                        PhotoClass.copyStream(`is`, os)
-                        os.close()
-                        `is`.close()
-                    } else os.close()
+                    FileOutputStream(pc.mFileTemp).use { os ->
+                        `is`?.use { PhotoClass.copyStream(it, os) }
+                    }
                     ma.photos2 = pc.mFileTemp.path
                     setPhoto()
                 } catch (e: Exception) {
