@@ -125,6 +125,7 @@ public class ExerciseViewer extends Fragment {
                 }
             };
             ExtractorMediaSource audioSource = new ExtractorMediaSource.Factory(factory).createMediaSource(rawResourceDataSource.getUri());
+            rawResourceDataSource.close();
             // The clip repeats without end.
             LoopingMediaSource loopingSource = new LoopingMediaSource(audioSource);
             // Prepare the player with the source.
@@ -145,6 +146,10 @@ public class ExerciseViewer extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         // The bound views are nulled after the view is destroyed and stay null until the next
         // onCreateView binds again.
         unbinder.unbind();
