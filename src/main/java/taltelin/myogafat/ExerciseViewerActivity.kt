@@ -309,7 +309,7 @@ class ExerciseViewerActivity : AppCompatActivity() {
         binding.fpSelector2.isSelected = false
         binding.fpSelector1L.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent))
         binding.fpSelector2L.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
-        mYoutubePlayerFragment?.also { _ -> supportFragmentManager.beginTransaction().remove(mYoutubePlayerFragment!!) }
+        mYoutubePlayerFragment?.also { _ -> supportFragmentManager.beginTransaction().remove(mYoutubePlayerFragment!!).commit() }
         binding.fevYTF.visibility = View.GONE
         setSurfaceVisible(ma.videoType)
         if (ma.videoType == VideoType.photo) {
