@@ -119,7 +119,7 @@ class ExercisesSwipeViewer : AppCompatActivity() {
             AnimateHelper.animateTextTime(
                 binding.fevTime,
                 prev,
-                current
+                getExerciseTime(activeSlider)
             )
         }
     }
@@ -235,6 +235,7 @@ class ExercisesSwipeViewer : AppCompatActivity() {
         if (mYoutubePlayerFragment != null) {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.remove(mYoutubePlayerFragment!!)
+            transaction.commit()
         }
         binding.fevYTF.visibility = View.GONE
         setSurfaceVisible(ma!!.videoType)
