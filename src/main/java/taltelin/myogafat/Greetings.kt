@@ -294,10 +294,11 @@ class Greetings : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        // Listeners are removed before cancelling, so the cancel does not reach endFakeDrag once
-        // the activity has stopped.
+        // Listeners are removed before cancelling, so any fake drag still running is ended here
+        // directly.
         animator?.removeAllListeners()
         animator?.cancel()
+        if (binding.pager.isFakeDragging) binding.pager.endFakeDrag()
     }
 
     override fun onBackPressed() {
