@@ -132,7 +132,7 @@ class HistoryCalendarActivity : AppCompatActivity() {
          * in the queries below. Month 3, day 7 becomes "03" and "07". cday.month is already
          * 1-based, so nothing is added.
          */
-        val tDay: String = String.format("%d-%02d-%02d", cday.year, cday.month, cday.day)
+        val tDay: String = String.format(Locale.US, "%d-%02d-%02d", cday.year, cday.month, cday.day)
 
         val list: ArrayList<Lister> = ArrayList()
         val helper = PDBHelper(this)
