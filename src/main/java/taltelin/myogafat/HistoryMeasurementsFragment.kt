@@ -94,6 +94,7 @@ class HistoryMeasurementsFragment : Fragment() {
     fun updateData() {
         // Reruns on every onStart, so rows added in AddMeasureActivity show on return. Rows with a
         // null or empty weight are left out, and the newest mdate comes first.
+        cursor?.close()
         cursor = sqlDB!!.rawQuery(
             "select * from tmeasures where weight!=\"\" and weight is not null order by mdate desc",
             null
