@@ -30,6 +30,7 @@ class HistoryWorkoutFragment : Fragment() {
     private fun updateUI (){
         // The left join keeps done workouts with no matching tcomplextrain row. Then level and
         // cday become 0, and actids falls back from the tdcomplex value to the joined act_ids.
+        cursor?.close()
         cursor = sqlDB!!.rawQuery(
             "select t1._id as _id, mdate, ldoing, case when actids is null then act_ids else actids end as actids, ctid" +
                     ", case when level is null then 0 else level end as level, " +
