@@ -31,6 +31,7 @@ class Home2 : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.fh2RList.adapter = null
         _binding = null
     }
 
