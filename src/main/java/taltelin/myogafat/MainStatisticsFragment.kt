@@ -67,8 +67,8 @@ class MainStatisticsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        helper = PDBHelper(context)
-        sqlDB = helper!!.readableDatabase
+        if (helper == null) helper = PDBHelper(context)
+        if (sqlDB == null) sqlDB = helper!!.readableDatabase
     }
 
     /**
