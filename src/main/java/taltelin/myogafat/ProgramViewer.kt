@@ -48,9 +48,7 @@ class ProgramViewer : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        ads!!.showBigBannerAlways(true)
         super.onBackPressed()
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,9 +144,11 @@ class ProgramViewer : AppCompatActivity() {
     private fun setList() {
         // An extra row with _id -1 serves as the "add workout" / "next program" item
         val where = "select _id, cday, hard, level, trest, tready, tdo, mdate, payed, act_ids from tcomplextrain where ccid = ${complex?.cid} ${if (complex?.isCreated!! || hasNextProgram) "UNION select -1,-1,-1,999,-1,-1,-1,'',0,'' from tcomplextrain where _id = 1 " else ""}order by level, cday "
+        val oldCursor = cursor
         cursor = sqlDB!!.rawQuery(where, null)
         programAdapter = ProgramWorkoutListAdapter(this, cursor, complex?.cid!!, complex?.activeTrain!!)
         binding.avcGrid.adapter = programAdapter
+        oldCursor?.close()
         binding.avcGrid.setOnItemClickListener { parent, view, position, id ->
             val c = binding.avcGrid.getItemAtPosition(position) as Cursor
             val workoutId = c.getInt(c.getColumnIndex("_id"))
