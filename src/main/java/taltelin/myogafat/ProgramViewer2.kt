@@ -68,7 +68,8 @@ class ProgramViewer2 (): AppCompatActivity() {
 
     private fun setAdapter(){
         // Rows come ordered by level, then day; this cursor stays open for the adapter and is
-        // closed in onDestroy.
+        // closed when replaced here or in onDestroy.
+        cursor?.close()
         cursor = sqlDB!!.rawQuery("select _id, cday, hard, level, act_ids" +
                 ", trest, tready, tdo, cdonet, mdate, payed from tcomplextrain where ccid = " + complex!!.cid +
                 " order by level, cday", null)
