@@ -73,6 +73,7 @@ class ProgramViewerActivity: AppCompatActivity() {
         }
     }
     private fun setAdapter() {
+        cursor?.close()
         cursor = sqlDB!!.rawQuery(
             "select _id, cday, hard, level, act_ids, trest, tready, tdo, cdonet, mdate, payed from tcomplextrain where ccid = "
                     + complex!!.cid + " order by level, cday", null
@@ -146,6 +147,7 @@ class ProgramViewerActivity: AppCompatActivity() {
         if (perc == 0) {
             binding.apvProgressL.visibility = View.GONE
         } else {
+            binding.apvProgressL.visibility = View.VISIBLE
             binding.apvProgress.setValue(perc)
         }
     }
