@@ -75,8 +75,8 @@ class ProgramsList : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper = PDBHelper(activity)
-        sqlDB = helper!!.readableDatabase
+        if (helper == null) helper = PDBHelper(activity)
+        if (sqlDB == null) sqlDB = helper!!.readableDatabase
         ViewCompat.setNestedScrollingEnabled(binding.acRList, true)
         val mLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.acRList.layoutManager = mLayoutManager
@@ -106,6 +106,7 @@ class ProgramsList : Fragment() {
         // Left join keeps programs with no training days; their counts come back NULL and are
         // turned into 0. Rows with deleted = 1 are hidden. The active program sorts first, then
         // the rest by cid.
+        val oldCursor = cursor
         cursor = sqlDB!!.rawQuery(
             "select t1._id as _id, cid, name, icon, payed, hard, " +
                     "    case when totalDays IS NULL then 0 else totalDays end as totalDays, " +
@@ -176,6 +177,7 @@ class ProgramsList : Fragment() {
         programsListAdapter.setClickListener(itemClickListener)
         programsListAdapter.setLongClickListener(lLongListener)
         binding.acRList.adapter = programsListAdapter
+        oldCursor?.close()
     }
 
     companion object {
