@@ -63,11 +63,17 @@ public class Questions extends AppCompatActivity {
                 if (position == getResources().getStringArray(R.array.questionTitle).length-1)
                     PreRate.init(Questions.this, false).setDialogText(getString(R.string.questTitle), getString(R.string.questMess)).showFeedbackDialog();
                 else {
-                    // Expanded state is read from the view itself, so it lives in the row view,
-                    // not in the adapter.
+                    // Expanded state is kept per position in the adapter, so recycled row
+                    // views do not carry it over.
+                    CustomAdapter adapter = (CustomAdapter) parent.getAdapter();
                     TextView listQuestionText = view.findViewById(R.id.listQuestionText);
-                    if (listQuestionText.getVisibility() == View.VISIBLE) animationHide(listQuestionText);
-                    else animationShow(listQuestionText);
+                    if (adapter.expanded.contains(position)) {
+                        adapter.expanded.remove(Integer.valueOf(position));
+                        animationHide(listQuestionText);
+                    } else {
+                        adapter.expanded.add(position);
+                        animationShow(listQuestionText);
+                    }
                 }
             }
         });
@@ -152,6 +158,8 @@ public class Questions extends AppCompatActivity {
 
         private ArrayList<Integer> questions = new ArrayList<>();
 
+        private ArrayList<Integer> expanded = new ArrayList<>();
+
 
         @Override
         public View getView(int index, View view, ViewGroup parent) {
@@ -167,6 +175,9 @@ public class Questions extends AppCompatActivity {
             // questionText is read at the same index, so it must hold at least as many items as
             // questionTitle.
             listQuestionText.setText(mContext.getResources().getStringArray(R.array.questionText)[index]);
+            listQuestionText.clearAnimation();
+            listQuestionText.setAlpha(1);
+            listQuestionText.setVisibility(expanded.contains(index) ? View.VISIBLE : View.GONE);
             return view;
         }
     }
