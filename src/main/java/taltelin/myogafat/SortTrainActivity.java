@@ -215,7 +215,7 @@ public class SortTrainActivity extends AppCompatActivity {
         if (id == R.id.menu_sort_settings_sort) {
             // Replaces the selection with the ComplexSort order and redraws. With an empty
             // selection it does nothing.
-            if (mt.lAct.size() > 0) {
+            if (adapter.selectedExercises.size() > 0) {
                 ComplexSort cs = new ComplexSort(this, adapter.selectedExercises);
                 mt.lAct.clear();
                 mt.lAct.addAll(cs.getResult());
