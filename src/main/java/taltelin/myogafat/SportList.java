@@ -40,9 +40,9 @@ public class SportList extends Fragment {
         View v = inflater.inflate(
                 R.layout.fragment_sport_list, container, false);
         unbinder = ButterKnife.bind(this, v);
-        helper = new PDBHelper(getContext());
+        if (helper == null) helper = new PDBHelper(getContext());
         // The database stays open while the cursor feeds the list. It is closed in onDestroy.
-        sqlDB = helper.getReadableDatabase();
+        if (sqlDB == null || !sqlDB.isOpen()) sqlDB = helper.getReadableDatabase();
         footer = new LinearLayout(getContext());
         // The footer is added once. setFooter only replaces its children, so refreshes do not
         // stack footers.
@@ -87,8 +87,10 @@ public class SportList extends Fragment {
                 "select t1._id as _id, ccid, level, cday, act_ids, name from tcomplextrain t1 left join tcomplex t2 on t1.ccid = t2.cid" +
                 ") t2 on t1.ctid = t2._id" +
                 " order by mdate desc";
+        Cursor old = c;
         c = sqlDB.rawQuery(query, null);
         fslList.setAdapter(new SportListAdapter(getContext(), c));
+        if (old != null) old.close();
 
         fslList.setVisibility(c != null && c.getCount() == 0 ? View.GONE : View.VISIBLE);
         fslND.setVisibility(c != null && c.getCount() == 0 ? View.VISIBLE : View.GONE);
