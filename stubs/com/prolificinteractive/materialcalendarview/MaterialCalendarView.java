@@ -126,6 +126,11 @@ public class MaterialCalendarView extends LinearLayout {
         refreshDays();
     }
 
+    public void removeDecorators() {
+        decorators.clear();
+        refreshDays();
+    }
+
     public void setOnDateChangedListener(OnDateSelectedListener listener) {
         dateListener = listener;
     }

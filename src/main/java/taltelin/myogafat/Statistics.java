@@ -138,8 +138,8 @@ public class Statistics extends Fragment{
         // charts are not set up.
         if (getContext() == null) return;
         cont = getContext();
-        helper = new PDBHelper(getContext());
-        sqlDB = helper.getReadableDatabase();
+        if (helper == null) helper = new PDBHelper(getContext());
+        if (sqlDB == null || !sqlDB.isOpen()) sqlDB = helper.getReadableDatabase();
         // The top bar is hidden; only the week rows of the calendar are shown.
         fsCalWeek.setTopbarVisible(false);
         prepareChart(stChart1);
@@ -205,6 +205,7 @@ public class Statistics extends Fragment{
             // Locale.US keeps '.' as the decimal separator whatever the device language.
             stCalories.setText(String.format(Locale.US, "%.1f", cursor.getFloat(cursor.getColumnIndex("calories"))));
         }
+        if (cursor != null) cursor.close();
         cursor = null;
     }
 
@@ -222,6 +223,7 @@ public class Statistics extends Fragment{
         // Rows are grouped per calendar day. The summed ldoing is the y value, and max(_id) makes
         // a long press open the highest-id workout of that day. Rows with ldoing of 0 or less are
         // left out, so rest days get no point.
+        if (cursor != null) cursor.close();
         cursor = sqlDB.rawQuery("select max(_id) as _id, strftime('%Y-%m-%d',mdate) as m_date, " +
                 "sum(case when ldoing is null then 0 else ldoing end) as last " +
                 "from tdcomplex " +
@@ -284,6 +286,7 @@ public class Statistics extends Fragment{
                     // The touched entry's x is its list index, which is used to find the record
                     // id. The bounds check guards against an index outside ids.
                     Entry e = stChart1.getEntryByTouchPoint(me.getX(), me.getY());
+                    if (e == null) return;
                     int p = (int)e.getX();
                     if (p>=0 && p<ids.size()) ViewTrainDone.Start(getActivity(), ids.get(p));
                 }
@@ -325,6 +328,7 @@ public class Statistics extends Fragment{
         ArrayList<Integer> ids = new ArrayList<>();
         // Unlike the workouts chart, there is no ldoing filter. Every day with any record gets a
         // point, and null calories count as 0.
+        if (cursor != null) cursor.close();
         cursor = sqlDB.rawQuery("select max(_id) as _id, strftime('%Y-%m-%d',mdate) as m_date, " +
                 "sum(CASE WHEN lcalory IS NULL THEN 0 ELSE lcalory END) as last " +
                 "from tdcomplex " +
@@ -381,6 +385,7 @@ public class Statistics extends Fragment{
                 @Override
                 public void onChartLongPressed(MotionEvent me) {
                     Entry e = stChart2.getEntryByTouchPoint(me.getX(), me.getY());
+                    if (e == null) return;
                     int p = (int)e.getX();
                     if (p>=0 && p<ids.size()) ViewTrainDone.Start(getActivity(), ids.get(p));
                 }
@@ -417,6 +422,7 @@ public class Statistics extends Fragment{
         }
     }
     void chartWeight3(){
+        if (cursor != null) cursor.close();
         cursor = sqlDB.rawQuery("select _id, strftime('%Y-%m-%d',mdate) as m_date, weight from tmeasures " +
                 "where weight!='' and weight!='-1.0' and strftime('%Y-%m-%d',mdate) >= '"+dateFrom+"'" +
                 "order by mdate asc", null);
@@ -503,6 +509,7 @@ public class Statistics extends Fragment{
                     @Override
                     public void onChartLongPressed(MotionEvent me) {
                         Entry e = stChart3.getEntryByTouchPoint(me.getX(), me.getY());
+                        if (e == null) return;
                         int p = (int) e.getX();
                         // Long press on a measure chart opens that measure's _id, while the add
                         // buttons pass -1 instead of an id.
@@ -543,6 +550,7 @@ public class Statistics extends Fragment{
         }
     }
     void chartParameters4(){
+        if (cursor != null) cursor.close();
         cursor = sqlDB.rawQuery("select _id, strftime('%Y-%m-%d',mdate) as m_date, " +
                 "talia, bedra,  gryd from tmeasures " +
                 "where strftime('%Y-%m-%d',mdate) >= '"+dateFrom+"'" +
@@ -663,6 +671,7 @@ public class Statistics extends Fragment{
                     @Override
                     public void onChartLongPressed(MotionEvent me) {
                         Entry e = stChart4.getEntryByTouchPoint(me.getX(), me.getY());
+                        if (e == null) return;
                         int p = (int) e.getX();
                         if (p >= 0 && p < ids.size()) AddMeasure.Start(getActivity(), ids.get(p));
                     }
@@ -778,6 +787,7 @@ public class Statistics extends Fragment{
         // mdate is compared as text against the week's start date. A stored value with a time part
         // still sorts after the bare date of the same day, so it is included. Only rows with
         // ldoing greater than 1 count.
+        if (cursor != null) cursor.close();
         cursor = sqlDB.rawQuery("select _id, mdate, ldoing, actids, case when ctid is null then -1 else ctid end as ctid " +
                 "from tdcomplex where ldoing > 1 and mdate >= '"+Utils.getDateLine(sunday, "-")+"'", null);
         int rows = 0;
@@ -794,11 +804,13 @@ public class Statistics extends Fragment{
                 cursor.moveToNext();
             }
         }
+        if (cursor != null) cursor.close();
         cursor = null;
         EventDecorator eventDecorator = new EventDecorator(cont, R.drawable.calendar_week_bg, dates, mhash);
         fsCalWeek.setDateTextAppearance(R.style.CalendarText);
         fsCalWeek.setHeaderTextAppearance(R.style.CalendarHeader);
         fsCalWeek.setWeekDayTextAppearance(R.style.CalendarWeekday);
+        fsCalWeek.removeDecorators();
         fsCalWeek.addDecorator(eventDecorator);
         fsCalWeek.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
