@@ -501,6 +501,7 @@ class Statistics : Fragment() {
         binding.fsCalWeek.setDateTextAppearance(R.style.CalendarText)
         binding.fsCalWeek.setHeaderTextAppearance(R.style.CalendarHeader)
         binding.fsCalWeek.setWeekDayTextAppearance(R.style.CalendarWeekday)
+        binding.fsCalWeek.removeDecorators()
         binding.fsCalWeek.addDecorator(decorator)
         // Only a marked day opens a workout. The id comes from the decorator's map for that date.
         binding.fsCalWeek.setOnDateChangedListener { _, date, _ ->
@@ -554,7 +555,7 @@ class Statistics : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper = PDBHelper(context)
+        helper = helper ?: PDBHelper(context)
         // The database opened here stays open across view recreation and is closed only in
         // onDestroy.
         sqlDB = helper!!.readableDatabase
