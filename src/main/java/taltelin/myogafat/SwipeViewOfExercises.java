@@ -153,9 +153,7 @@ public class SwipeViewOfExercises extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        ads.showBigBannerAlways(4);
         super.onBackPressed();
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
