@@ -123,7 +123,7 @@ public class Training extends AppCompatActivity {
         tts = new TTS2(this);
         videoPlayer = new VideoPlayer(findViewById(R.id.tVideo),this);
         videoPlayer.playStartVideo();
-        sounds = new Sounds(this);
+        if (sounds == null) sounds = new Sounds(this);
         // "restoreMe" resumes a state written by mt.saveState() in onStop; otherwise the plan
         // comes from the intent extras.
         if (getIntent().hasExtra("restoreMe")) {
@@ -158,7 +158,7 @@ public class Training extends AppCompatActivity {
         }
         trainManager = new TrainManager(mt.getRearyTime, mt.periodDo, mt.restTime);
         timerHandler = new Handler();
-        tCalory.setText("0.0");
+        tCalory.setText(String.format(Locale.US, "%.1f", mt.getConsumedCalories()));
         countDownTimer();
     }
 
@@ -167,6 +167,7 @@ public class Training extends AppCompatActivity {
      */
     int countLeft = 5000;
     long countStart = 0;
+    long lastBeep = 1;
     private void countDownTimer() {
         tData.setVisibility(View.INVISIBLE);
         tExerciseInfo.setVisibility(View.INVISIBLE);
@@ -174,6 +175,7 @@ public class Training extends AppCompatActivity {
         tNext.setVisibility(View.INVISIBLE);
 
         countStart = System.currentTimeMillis();
+        lastBeep = 1;
         timerHandler.postDelayed(countDown, 50);
     }
 
@@ -188,9 +190,11 @@ public class Training extends AppCompatActivity {
                 startWorkout();
                 timerHandler.removeCallbacks(countDown);
             } else {
-                // Beeps fire in the last 30 ms of each second, from 1970 ms on, so they come just
-                // before seconds 2, 3, 4 and 5.
-                if (sinceStart % 1000 >= 970 && sinceStart > 1000) {
+                // Each beep fires once, at the first poll from the last 30 ms of a second on,
+                // starting at 1970 ms, so they come just before seconds 2, 3, 4 and 5.
+                long beepSecond = (sinceStart + 30) / 1000;
+                if (beepSecond > lastBeep) {
+                    lastBeep = beepSecond;
                     sounds.countdown();
                 }
                 // Converts to a percentage. For example, 2500 ms gives 50.
@@ -346,6 +350,12 @@ public class Training extends AppCompatActivity {
     private void setStart() {
         tPause.setImageResource(R.drawable.training_pause);
         pa.onPause = false;
+        if (ma == null) {
+            // Paused during the countdown: restart it instead of the step loops.
+            videoPlayer.play();
+            countDownTimer();
+            return;
+        }
         pa.play();
         // Speech is replayed only in steps that introduce the exercise. Rest and side-switch steps
         // stay silent.
@@ -361,6 +371,14 @@ public class Training extends AppCompatActivity {
     private void setPause() {
         tPause.setImageResource(R.drawable.training_play);
         pa.onPause = true;
+        if (ma == null) {
+            // Still counting down: stop the countdown and let the pause button restart it.
+            timerHandler.removeCallbacks(countDown);
+            if (tts != null) tts.stopSpeak();
+            videoPlayer.pause();
+            tPause.setVisibility(View.VISIBLE);
+            return;
+        }
         pa.paused();
         if (tts != null) tts.stopSpeak();
 
