@@ -731,6 +731,8 @@ class TrainingActivity : AppCompatActivity() {
             timerHandler!!.removeCallbacks(countDown)
         } catch (ignored: Exception) {
         }
+        animatedVector?.clearAnimationCallbacks()
+        animatedVector?.stop()
         tts.close()
         videoPlayer.releasePlayer()
         sounds.close()
@@ -795,7 +797,7 @@ class TrainingActivity : AppCompatActivity() {
      * then pauses it, so the user comes back to a paused first step.
      */
     override fun onStop() {
-        if (!isCountdownFinished) {
+        if (!isCountdownFinished && !isFinishing) {
             isCountdownFinished = true
             timerHandler!!.removeCallbacks(countDown)
             binding.tProgressBar.progress = 0
