@@ -133,6 +133,7 @@ class TrainingSort : AppCompatActivity() {
     var visibleMe = false
     var exerciseData: ArrayList<ExerciseDataList>? = null
     var adapter: SortExercisesListAdapter? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
     var filterAdapter: FilterAdapter? = null
     var activeFilter = 0
     private var textFilterMain = ""
@@ -284,7 +285,7 @@ class TrainingSort : AppCompatActivity() {
                 layoutManager?.scrollToPositionWithOffset(0, 0)
                 // Only filter 13 offers the add-exercise button. The tutorial and the empty-list
                 // text also treat 13 specially.
-                if (position == 13) {
+                if (activeFilter == 13) {
                     binding.astFab.visibility = View.VISIBLE
                 } else {
                     binding.astFab.visibility = View.GONE
@@ -319,9 +320,10 @@ class TrainingSort : AppCompatActivity() {
             val orderId = intent.extras!!.getInt(PROFRAM_ID, 7)
             val new_workout_id = ComplexAdd.addNewWorkout(this, orderId, workout)
             TrainingStarter.startEditMode(this, new_workout_id)
-            // super.finish skips the slide-out transition added in the override below. Execution
-            // still continues into the result code.
+            // super.finish skips the slide-out transition added in the override below. Create
+            // mode sets no result.
             super.finish()
+            return
         }
         val returnIntent = Intent()
         returnIntent.putExtra(EXERCISES, workout.exercies)
@@ -485,6 +487,8 @@ class TrainingSort : AppCompatActivity() {
             adapter = SortExercisesListAdapter(this, clickResult, intent.extras!!.getInt(PROFRAM_ID), intent.extras!!.getInt(COMPLEX_ID), activeFilter <= 0)
             val callback: ItemTouchHelper.Callback = SwipeAndDragHelper(adapter)
             val touchHelper = ItemTouchHelper(callback)
+            itemTouchHelper?.attachToRecyclerView(null)
+            itemTouchHelper = touchHelper
 
             // The adapter needs the touch helper before the helper is attached to the list.
             adapter!!.setTouchHelper(touchHelper)
