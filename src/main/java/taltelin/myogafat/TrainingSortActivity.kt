@@ -110,7 +110,7 @@ class TrainingSortActivity : AppCompatActivity() {
     private fun startTraining() {
         // The filter is cleared and the list rebuilt before updateWorkout, so that exerciseData is
         // the full unfiltered list when it is synced into workout.
-        if (activeFilter > 0) {
+        if (activeFilter > 0 || textFilterMain != "") {
             activeFilter = 0
             updateUI(visibleMe, "")
             if (filterAdapter != null) {
