@@ -274,7 +274,10 @@ class TrainingStartActivity : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun setTimeData() {
-        binding!!.stActNum.text = String.format(Locale.US, "%d", workout.exercisesCount)
+        if (workout.circles > 1)
+            binding!!.stActNum.text = String.format(Locale.US, "%d x %d", workout.exercisesCount, workout.circles)
+        else
+            binding!!.stActNum.text = String.format(Locale.US, "%d", workout.exercisesCount)
         binding!!.stLength.text = Utils.getTimeWrite(workout.workoutTime)
         binding!!.stCalories.text = getCalory(workout)
         // With per-exercise times there is no single Do value, so "~" is shown.
