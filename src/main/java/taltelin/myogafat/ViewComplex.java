@@ -174,12 +174,14 @@ public class ViewComplex extends AppCompatActivity {
         // One row per training of this complex, ordered by level then cday. Custom complexes and
         // cids 1 and 2 also get a synthetic row (_id -1, level 999) that sorts last and acts as
         // the add or next-program tile. It appears only if tcomplextrain has a row with _id 1.
+        Cursor oldCursor = cursor;
         cursor = sqlDB.rawQuery("select _id, cday, hard, level, trest, tready, tdo, mdate, payed, act_ids from tcomplextrain " +
                 "where ccid = " + complex.cid + " " +
                 (((!complex.isCreated) && (!hasNextProgram)) ? "" : "UNION select -1,-1,-1,999,-1,-1,-1,'',0,'' from tcomplextrain where _id = 1 ") +
                 "order by level, cday ", null);
         programAdapter = new ProgramAdapter(this, cursor, complex.cid, complex.activeTrain);
         avcGrid.setAdapter(programAdapter);
+        if (oldCursor != null && oldCursor != cursor) oldCursor.close();
         avcGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> a, View v, final int position, long id) {
@@ -326,10 +328,8 @@ public class ViewComplex extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // Same banner and animation when leaving by the back key.
-        ads.showBigBannerAlways(6);
+        // Same banner and animation when leaving by the back key, applied by finish().
         super.onBackPressed();
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
 
     @OnClick(R.id.avcNew)
