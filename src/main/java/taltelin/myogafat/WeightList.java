@@ -55,8 +55,10 @@ public class WeightList extends Fragment{
 
 
 
-        helper = new PDBHelper(getContext());
-        sqlDB = helper.getReadableDatabase();
+        if(helper == null) {
+            helper = new PDBHelper(getContext());
+            sqlDB = helper.getReadableDatabase();
+        }
         fwlList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -76,6 +78,7 @@ public class WeightList extends Fragment{
 
     void updateData(){
 
+        if(cursor != null) cursor.close();
         cursor = sqlDB.rawQuery("select _id, weight, mdate, gryd, bedra, talia from tmeasures where weight!=\"\" and weight is not null order by mdate desc", null);
         CustomAdapterW ca = new CustomAdapterW(getContext(), cursor);
         fwlList.setAdapter(ca);
@@ -192,7 +195,10 @@ public class WeightList extends Fragment{
                     viewHolder.listweight.setTextColor(ContextCompat.getColor(mContext, R.color.Headline));
                 }
             }
-            else viewHolder.listWeightArrow.setImageResource(R.drawable.arrow_bottom);
+            else {
+                viewHolder.listWeightArrow.setImageResource(R.drawable.arrow_bottom);
+                viewHolder.listweight.setTextColor(ContextCompat.getColor(mContext, R.color.colorPrimaryDark));
+            }
 
             viewHolder.lwSeparator.setVisibility(needSection?View.VISIBLE:View.GONE);
             if(needSection) {
