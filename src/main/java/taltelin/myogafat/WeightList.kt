@@ -106,8 +106,8 @@ class WeightList : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper = PDBHelper(context)
-        sqlDB = helper!!.readableDatabase
+        if (helper == null) helper = PDBHelper(context)
+        if (sqlDB == null) sqlDB = helper!!.readableDatabase
         footer = LinearLayout(context)
         binding.fwlList.addFooterView(footer)
         binding.fwlList.onItemClickListener = OnItemClickListener { _: AdapterView<*>?, view1: View, _: Int, _: Long ->
@@ -124,6 +124,7 @@ class WeightList : Fragment() {
 
     fun updateData() {
         // Skips rows whose weight is null or empty. Orders by mdate descending.
+        val oldCursor = cursor
         cursor = sqlDB!!.rawQuery(
             "select _id, weight, mdate, gryd, bedra, talia, photo from tmeasures " +
                     "where weight!=\"\" and weight is not null " +
@@ -131,6 +132,7 @@ class WeightList : Fragment() {
             null
         )
         binding.fwlList.adapter = WeightListAdapter(requireContext(), cursor!!)
+        oldCursor?.close()
         // The list and the empty-state panel are exclusive: exactly one is visible.
         binding.fwlList.visibility =
             if (cursor != null && cursor!!.count != 0) View.VISIBLE else View.GONE
