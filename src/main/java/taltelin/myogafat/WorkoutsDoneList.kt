@@ -47,6 +47,7 @@ class WorkoutsDoneList : Fragment() {
     private fun updateUI() {
         // The left outer join keeps done workouts with no matching program row. Null actids fall
         // back to act_ids, and null level and cday become 0. Newest first.
+        if (cursor != null) cursor!!.close()
         cursor = sqlDB!!.rawQuery(
             "select t1._id as _id, mdate, ldoing, " +
                     "case when actids is null then act_ids else actids end as actids, " +
@@ -108,8 +109,8 @@ class WorkoutsDoneList : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper = taltelin.myogafat.db.PDBHelper(context)
-        sqlDB = helper!!.readableDatabase
+        if (helper == null) helper = taltelin.myogafat.db.PDBHelper(context)
+        if (sqlDB == null) sqlDB = helper!!.readableDatabase
         footer = LinearLayout(context)
         // The footer is attached before updateUI sets the adapter in onStart.
         binding.fslList.addFooterView(footer)
