@@ -363,6 +363,7 @@ public class AchVerifier {
 
     private void setComplexDoneCount(){
         // Per complex 1..3, counts rows with cdonet > 0. A complex with no rows stays 0.
+        if (cursor != null) cursor.close();
         cursor = sqlDB.rawQuery("select ccid, sum(case when cdonet > 0 then 1 else 0 end) as totalDaysCompleted from tcomplextrain "
                 + " where ccid <= 3"
                 + " group by ccid", null);
@@ -384,6 +385,7 @@ public class AchVerifier {
         }
     }
     private int getTotalMinutes() {
+        if (cursor != null) cursor.close();
         cursor = sqlDB.rawQuery("select sum(ldoing) as stime from tdcomplex", null);
         if (cursor != null && cursor.getCount() > 0){
             cursor.moveToFirst();
