@@ -45,6 +45,7 @@ public class AutoNotify {
 
     private void deleteSingleAlarm(int id){
         Intent intent = new Intent(cont, Reciever.class);
+        intent.setAction(String.valueOf(id));
         PendingIntent pendingIntent = PendingIntent.getBroadcast(cont, id, intent, 0);
         AlarmManager alarmManager = (AlarmManager) cont.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager != null) {
