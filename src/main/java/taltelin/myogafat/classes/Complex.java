@@ -58,6 +58,7 @@ public class Complex {
             hard = cur.getInt(cur.getColumnIndex("hard"));
             activeTrain = cur.getInt(cur.getColumnIndex("activetrain"));
         }
+        if (cur!=null) cur.close();
         if (cid<=PROGRAMS_COUNT) name = getName(cont, cid); //Для предустановленных комплексов - всегда системные названия
         descr = getDescr(cont, cid);
         icon = getIconById(cid);
@@ -70,6 +71,7 @@ public class Complex {
                 cur.moveToFirst();
                 activeTrain = cur.getInt(cur.getColumnIndex("id"));
             }
+            if (cur!=null) cur.close();
         }
         // count(*) always returns one row; trainCntDone counts trains with cdonet above 0.
         cur = db.rawQuery("select count(*) as trainCnt,    sum(case when cdonet > 0 then 1 else 0 end) as trainCntDone from tcomplextrain where ccid = " + cid,null);
@@ -98,6 +100,7 @@ public class Complex {
             activeTrain = cur.getInt(cur.getColumnIndex("activetrain"));
         }
         if (activeTrain == -1){
+            if (cur!=null) cur.close();
             cur = db.rawQuery("select _id from tcomplextrain where ccid = " + cid + " order by level asc, cday asc limit 1", null);
             if (cur!=null && cur.getCount()>0){
                 cur.moveToFirst();
@@ -300,6 +303,7 @@ public class Complex {
             cur.moveToFirst();
             ccid = cur.getInt(cur.getColumnIndex("ccid"));
         }
+        if (cur!=null) cur.close();
         //Теперь сами работаем с массивом!
         // Если есть бесплатная после только сделанной, то она активная
         sql = "select _id, cdonet, payed from tcomplextrain where ccid = " + ccid + " order by level, cday";
@@ -389,6 +393,7 @@ public class Complex {
         ContentValues cv = new ContentValues();
         cv.put("activetrain", ctrain);
         db.update("tcomplex", cv, "cid = 1", null);
+        if (cur!=null) cur.close();
         sql = "select _id from tcomplextrain where ccid = 2 order by level asc, cday asc limit 1";
         cur = db.rawQuery(sql, null);
         if (cur!=null && cur.getCount()>0){
