@@ -27,6 +27,7 @@ public class ComplexTrainDelete {
             ccid = cur.getInt(cur.getColumnIndex("ccid"));
             level = cur.getInt(cur.getColumnIndex("level"));
         }
+        if (cur != null) cur.close();
 
         cur = database.rawQuery("select count(*) as cn from tcomplextrain where ccid = "+ccid, null);
         int tcnt = -1;
@@ -34,6 +35,7 @@ public class ComplexTrainDelete {
             cur.moveToFirst();
             tcnt = cur.getInt(cur.getColumnIndex("cn"));
         }
+        if (cur != null) cur.close();
 
 
         // The last training of the active complex is never deleted, so the active program keeps
@@ -89,9 +91,11 @@ public class ComplexTrainDelete {
             cur.moveToFirst();
             activeTrain = cur.getInt(cur.getColumnIndex("activetrain"));
         }
+        if (cur != null) cur.close();
         Cursor cur2 = database.rawQuery("select _id from tcomplextrain where _id = " + activeTrain, null);
         if (activeTrain == -1 || cur2.getCount() == 0 || activeTrain == _id) {
             //change active train
+            cur2.close();
             cur2 = database.rawQuery("select _id as id from tcomplextrain where ccid = " + ccid + " order by level asc, cday asc limit 1", null);
             if (cur2 != null && cur2.getCount() > 0) {
                 cur2.moveToFirst();
