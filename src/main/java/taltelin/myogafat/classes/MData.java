@@ -158,6 +158,7 @@ public class MData {
                 hasTalia = true;
             }
         }
+        if (cursor != null) cursor.close();
         cursor = QWdb.rawQuery("select bedra from tmeasures where bedra != '' and bedra!='-1'  order by mdate desc limit 1", null);
         if (cursor != null) {
             if (cursor.getCount() > 0) {
@@ -166,6 +167,7 @@ public class MData {
                 hasBedra = true;
             }
         }
+        if (cursor != null) cursor.close();
         cursor = QWdb.rawQuery("select gryd from tmeasures where gryd != '' and gryd!='-1' order by mdate desc limit 1", null);
         if (cursor != null) {
             if (cursor.getCount() > 0) {
@@ -176,6 +178,7 @@ public class MData {
         }
         // Weight is stored as a float, so its sentinel is compared as the text '-1.0'. hasWeight
         // also requires a positive parsed value.
+        if (cursor != null) cursor.close();
         cursor = QWdb.rawQuery("select weight from tmeasures where weight != '' and weight!='-1.0'  order by mdate desc limit 1", null);
         if (cursor != null) {
             if (cursor.getCount() > 0) {
@@ -187,6 +190,7 @@ public class MData {
             }
         }
         // The oldest recorded weight becomes the baseline for calculateMilestone.
+        if (cursor != null) cursor.close();
         cursor = QWdb.rawQuery("select weight from tmeasures where weight != '' and weight!='-1.0'  order by mdate asc limit 1", null);
         if (cursor != null) {
             if (cursor.getCount() > 0) {
@@ -266,7 +270,7 @@ public class MData {
             } else if (fatValue >= 6 && fatValue < 13) {
                 return 1;
             } else if (fatValue >= 13 && fatValue < 17) {
-                return 1;
+                return 2;
             } else if (fatValue >= 17 && fatValue < 25) {
                 return 3;
             } else {
@@ -278,7 +282,7 @@ public class MData {
             } else if (fatValue >= 13 && fatValue < 20) {
                 return 1;
             } else if (fatValue >= 20 && fatValue < 24) {
-                return 1;
+                return 2;
             } else if (fatValue >= 24 && fatValue < 31) {
                 return 3;
             } else {
