@@ -112,7 +112,7 @@ public class MTrain {
     }
 
     public Integer getHard(){
-        int ta = getTrainTime(lAct, periodDo, restTime, getRearyTime, 0);
+        int ta = getTrainTime(lAct, periodDo, restTime, getRearyTime, circles);
         // Levels run 3, 2, 1 from hardest to easiest. The checks run in that order, so the first
         // level that matches wins.
         if (ta > 900 || lAct.size() > (mAData.EXERCISES_COUNT - 2) || (restTime==0 && getRearyTime==0)) return 3;
