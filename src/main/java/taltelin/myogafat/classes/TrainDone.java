@@ -41,6 +41,7 @@ public class TrainDone {
             String sacts = c.getString(c.getColumnIndex("actids"));
             hasData = true;
             if(cid!=-1){
+                c.close();
                 c = db.rawQuery("select act_ids, level, ccid, cday  from tcomplextrain where _id = "+cid, null);
                 int ccid = -1;
                 if (c!=null&&c.getCount()>0){
@@ -58,6 +59,7 @@ public class TrainDone {
                     if (ccid <= 5) {
                         name = ComplexInfo.getName(context, ccid);
                     } else {
+                        if (c != null) c.close();
                         c = db.rawQuery("select name from tcomplex where cid = " + ccid, null);
                         if (c != null && c.getCount() > 0) {
                             c.moveToFirst();
@@ -68,7 +70,7 @@ public class TrainDone {
             }
             lAct = Utils.getListFromString(sacts);
             train_cnt = lAct.size();
-            if(ldoing==0)MTrain.getTrainTime(lAct, 30, 10, 10, 1);
+            if(ldoing==0)ldoing = (int) MTrain.getTrainTime(lAct, 30, 10, 10, 1);
         } else {
             date = Utils.getCalendarTime("");
         }
