@@ -107,7 +107,7 @@ public class AchVerifier {
     private int getDaysAfterMaxCount() {
         String select = "select DISTINCT strftime('%Y-%m-%d'" + ",mdate) as m_date from tdcomplex order by m_date";
         cursor = sqlDB.rawQuery(select, null);
-        if (cursor != null && cursor.getCount() > 2) {
+        if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             int retValueCur = 0, retValueMax = 0;
             Calendar first = Utils.getCalendar(cursor.getString(cursor.getColumnIndex("m_date")));
