@@ -16,7 +16,7 @@ import taltelin.myogafat.db.PDBHelper;
 public class ComplexCreator {
 //Admin
     public static boolean isAdmin(Context c) {
-        return true;
+        return c.getSharedPreferences("myprefs", 0).getBoolean("isAdmin", false);
     }
     public static void setAdmin(Context c, boolean a) {
         c.getSharedPreferences("myprefs", 0).edit().putBoolean("isAdmin", a).apply();
