@@ -65,7 +65,7 @@ public class RandGen {
                 }
             }
             for (int j=0;j<exs.size();j++)
-                if(str.toString().equals("")) str.append(exs.get(j)); else str.append(" ").append(exs.get(j));
+                if(j == 0) str.append(exs.get(j)); else str.append(" ").append(exs.get(j));
             str.append("\n");
         }
         return str.toString();
