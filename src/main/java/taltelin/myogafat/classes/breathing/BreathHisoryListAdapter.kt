@@ -83,10 +83,10 @@ class BreathHisoryListAdapter(
 
         // Month separators: a row starts a new section when its month differs from the previous row
         var needSeparator = false
-        // Only Calendar.MONTH is compared, not the year.
+        // Calendar.YEAR and Calendar.MONTH are compared together.
         val currentSectionInt: Int =
             Utils.getCalendarTime(mCursor.getString(mCursor.getColumnIndex("mdate")))
-                .get(Calendar.MONTH)
+                .let { it.get(Calendar.YEAR) * 12 + it.get(Calendar.MONTH) }
         when (mRowStates[position]) {
             SECTIONED_STATE -> {
                 needSeparator = true
@@ -103,7 +103,7 @@ class BreathHisoryListAdapter(
 
                     val differentSection = try {
                         currentSectionInt != Utils.getCalendarTime(mCursor.getString(mCursor.getColumnIndex("mdate")))
-                            .get(Calendar.MONTH)
+                            .let { it.get(Calendar.YEAR) * 12 + it.get(Calendar.MONTH) }
                     } catch (ex: Exception) {
                         // If the previous row's date can't be read, no separator is shown.
                         false
