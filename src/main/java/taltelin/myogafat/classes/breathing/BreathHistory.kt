@@ -33,8 +33,10 @@ class BreathHistory : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper = PDBHelper(context)
-        sqlDB = helper?.readableDatabase
+        if (helper == null) {
+            helper = PDBHelper(context)
+            sqlDB = helper?.readableDatabase
+        }
     }
 
     override fun onDestroyView() {
@@ -65,6 +67,7 @@ class BreathHistory : Fragment() {
     }
 
     private fun updateUI() {
+        cursor?.close()
         cursor = sqlDB!!.rawQuery("select * from tbtraindone order by mdate desc", null)
         if (cursor != null) {
             val itemCount = cursor!!.count
