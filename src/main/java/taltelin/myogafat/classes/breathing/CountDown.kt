@@ -52,7 +52,7 @@ class CountDown : View {
     private var mValue: Int = 0
     private var mPoint = 0
 
-    constructor(context: Context) : super(context) {
+    constructor(context: Context) : this(context, null) {
         init()
     }
 
