@@ -74,21 +74,21 @@ class MCycle(private var line: String, private val timeInProportionDefault: Floa
 
 
     /**
-     * Adds the same MCycleData instance repeat times, and it holds this cycle's breatheWay list,
-     * so each swap also shows in earlier entries. This counts repeat down to zero, so a later call
+     * Adds a new MCycleData for each repeat, each holding its own copy of the ways, so a swap
+     * alternates between entries. This counts repeat down to zero, so a later call
      * returns an empty list and getLine drops the r option.
      */
     fun getData(): List<MCycleData> {
-        val data =  MCycleData(breatheTime, breatheType, breatheWay)
+        val way = breatheWay.toMutableList()
         val res = mutableListOf<MCycleData>()
         while (repeat > 0){
             if (needSwapBreatheMethods) {
-                val zWay = data.breatheWay[0]
-                data.breatheWay[0] = data.breatheWay[2]
-                data.breatheWay[2] = zWay
+                val zWay = way[0]
+                way[0] = way[2]
+                way[2] = zWay
 
             }
-            res.add(data)
+            res.add(MCycleData(breatheTime, breatheType, way.toMutableList()))
             repeat--
         }
         return res
@@ -106,8 +106,8 @@ class MCycle(private var line: String, private val timeInProportionDefault: Floa
         if (breatheType != breatheTypeDefault) {
             data += ":t$breatheType"
         }
-        // The w option is written only when both ways differ from the defaults.
-        if (breatheWay[0] != breatheWayDefault[0] && breatheWay[2] != breatheWayDefault[2]) {
+        // The w option is written when either way differs from the defaults.
+        if (breatheWay[0] != breatheWayDefault[0] || breatheWay[2] != breatheWayDefault[2]) {
             data += ":w${breatheWay[0]}-${breatheWay[2]}"
         }
         if (repeat > 1) {
