@@ -249,7 +249,7 @@ class MTrainingManagerExtended : MTrainingManager {
     }
 
     fun save(isFull: Boolean) {
-        MTrainDone(context, this).save(true)
+        MTrainDone(context, this).save(isFull)
     }
 
     // Steps: 0 inhale, 1 delay, 2 exhale, 3 delay
