@@ -21,7 +21,7 @@ class ExerciseFilter(val context: Context) {
             // number, e.g. filter 3 matches "3 5".
             with(context.resources.getStringArray(R.array.eFltrs)){
                 getAll().forEach {
-                    if(it > 0 && it < size){
+                    if(it > 0 && it <= size){
                         val text = get(it - 1)
                         if(text.contains(filter.toString())) list.add(it)
                     }
@@ -33,7 +33,7 @@ class ExerciseFilter(val context: Context) {
             val hard = filter - 9
             val hards = ExerciseData.getHards(context).toList()
             getAll().forEach {
-                if(it > 0 && it < hards.size){
+                if(it > 0 && it <= hards.size){
                     if(hards[it - 1] == hard)list.add(it)
                 }
             }
