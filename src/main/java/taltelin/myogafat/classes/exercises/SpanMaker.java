@@ -21,11 +21,13 @@ public class SpanMaker {
             String[] join = ss.split(";\n");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(ss);
             int color = ContextCompat.getColor(c, R.color.textLight1);
+            int start = 0;
             for (String sj : join) {
                 // Each bullet has a 16 px gap and the textLight1 colour. Its span covers the
                 // sentence but not the separator.
                 BulletSpan bulletSpan = new BulletSpan(16, color);
-                spannableStringBuilder.setSpan(bulletSpan, ss.indexOf(sj), ss.indexOf(sj) + sj.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(bulletSpan, start, start + sj.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                start += sj.length() + 2;
             }
             return spannableStringBuilder;
         }
