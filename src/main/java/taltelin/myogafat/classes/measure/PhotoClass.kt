@@ -57,6 +57,8 @@ class PhotoClass(private val activity: Activity) {
             launcher.launch(intent)
         } catch (e: Exception) {
             e.printStackTrace()
+            mFileTemp.delete()
+            fileUri = null
         }
     }
 
