@@ -53,6 +53,7 @@ class LoopMediaPlayer private constructor(
         get() = if (musicData.file != "") {
             try {
                 MediaPlayer.create(mContext, Uri.fromFile(File(musicData.file)))
+                    ?: MediaPlayer.create(mContext, MMusicBase(mContext).defaultResId)
             } catch (e: Exception) {
                 MediaPlayer.create(mContext, MMusicBase(mContext).defaultResId)
             }
@@ -93,6 +94,7 @@ class LoopMediaPlayer private constructor(
     }
 
     fun start() {
+        isPaused = false
         mCurrentPlayer?.start()
     }
 
