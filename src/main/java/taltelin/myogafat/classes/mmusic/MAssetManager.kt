@@ -49,7 +49,11 @@ class MAssetManager(val context: Context, private val onLoadedListener: OnLoaded
     }
 
     private val mAssetPackStateUpdateListener = AssetPackStateUpdateListener { state ->
+        if (state.status() == AssetPackStatus.FAILED || state.status() == AssetPackStatus.CANCELED) {
+            stopListening()
+        }
         if (state.status() == AssetPackStatus.COMPLETED) {
+            stopListening()
             setAssetsLoadedBefore()
             // Both the state query and this update listener can report COMPLETED; the flag stops a
             // second onLoaded.
@@ -58,6 +62,10 @@ class MAssetManager(val context: Context, private val onLoadedListener: OnLoaded
                 onLoadedListener.onLoaded()
             }
         }
+    }
+
+    private fun stopListening() {
+        assetPackManager?.unregisterListener(mAssetPackStateUpdateListener)
     }
 
     init {
@@ -73,6 +81,7 @@ class MAssetManager(val context: Context, private val onLoadedListener: OnLoaded
             try {
                 val state = task.result.packStates()[assetPackName1]
                 if (state?.status() == AssetPackStatus.COMPLETED) {
+                    stopListening()
                     setAssetsLoadedBefore()
                     if (!isLoadedAlready) {
                         isLoadedAlready = true
