@@ -68,9 +68,10 @@ class MusicListAdapter(private val context: Activity, type: Int, var isAddingIte
             holder.lmIconCircle.visibility = View.VISIBLE
             holder.lmAnim.visibility = View.VISIBLE
             holder.lmAnim.setImageDrawable(animatedVector)
-            // Restarting on end makes the animation loop. A callback is added on each bind of the
-            // selected row; stopAll clears them.
-            animatedVector!!.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
+            // Restarting on end makes the animation loop. Callbacks are cleared before one is
+            // added, so each bind of the selected row keeps a single loop; stopAll clears it.
+            animatedVector!!.clearAnimationCallbacks()
+            animatedVector.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                 override fun onAnimationEnd(drawable: Drawable) {
                     mainHandler.post { animatedVector.start() }
                 }
