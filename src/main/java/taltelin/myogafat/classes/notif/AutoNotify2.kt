@@ -47,6 +47,7 @@ class AutoNotify2 private constructor(
     }
     private fun deleteSingleAlarm(notifyId: Int) {
         val intent = Intent(context, Reciever::class.java)
+        intent.action = notifyId.toString()
         val pendingIntent = PendingIntent.getBroadcast(context, notifyId, intent, NotifHelper.getPendingIntentFlags())
         val alarmManager: AlarmManager? = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
         alarmManager?.cancel(pendingIntent)
