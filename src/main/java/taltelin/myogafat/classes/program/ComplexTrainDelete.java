@@ -52,6 +52,8 @@ public class ComplexTrainDelete {
                 activeTrain = cTrains.getInt(cTrains.getColumnIndex("id"));
             }
             if(cTrains!=null)cTrains.close();
+        }else{
+            c2.close();
         }
         db.execSQL("update tcomplex set activetrain="+activeTrain+" where cid = " + complexID);
         db.close();
