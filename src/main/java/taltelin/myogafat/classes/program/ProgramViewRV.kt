@@ -169,6 +169,7 @@ class ProgramViewRV(
                     // the layout.
                     el.lvpView.visibility = View.INVISIBLE
                     el.lvpDate.visibility = View.GONE
+                    el.lvpDay.paintFlags = el.lvpDay.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 }
             }
             // The "add workout" row has no data to bind.
