@@ -14,7 +14,8 @@ import taltelin.myogafat.helpers.Utils;
 
 public class ComplexCreator {
     public static boolean isAdmin(Context context){
-        return true;
+        SharedPreferences prefs = context.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
+        return prefs.getBoolean("isAdmin", false);
     }
     public static void setAdmin(Context context, boolean val){
         SharedPreferences prefs = context.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
