@@ -72,8 +72,12 @@ object DialogSetTime {
             } else time[0] = minTime
         }
         binding.dialogSetTimePlus.setOnClickListener { _: View? ->
-            if (time[0] < maxTime) time[0] += 5
-            AnimateHelper.animateTextTimeSimple(binding.dialogSetTimeTime, time[0] - 5, time[0])
+            if (time[0] < maxTime) {
+                val oldTime = time[0]
+                time[0] += 5
+                if (time[0] > maxTime) time[0] = maxTime
+                if (oldTime != time[0]) AnimateHelper.animateTextTimeSimple(binding.dialogSetTimeTime, oldTime, time[0])
+            } else time[0] = maxTime
         }
         binding.dialogSetTimeOk.setOnClickListener { _: View? ->
             when(timeType){
