@@ -17,10 +17,15 @@ class VideoPlayer(view: PlayerView, var activity: Activity) {
     var playingRezID = -1
     var player: ExoPlayer? = null
     private var isPlaying = false
+    private val playerView = view
 
     fun onResume() {
         // After releasePlayer the last resource is shown again. stop clears playingRezID, so
         // nothing restarts after it.
+        if (player == null) {
+            player = ExoPlayer.Builder(activity).build()
+            playerView.player = player
+        }
         if (playingRezID != -1 && !isPlaying) showVideoV(playingRezID)
     }
 
@@ -43,6 +48,7 @@ class VideoPlayer(view: PlayerView, var activity: Activity) {
         if (player != null) {
             player?.stop()
             player?.release()
+            player = null
         }
     }
 
