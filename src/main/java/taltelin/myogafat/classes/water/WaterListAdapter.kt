@@ -56,6 +56,7 @@ class WaterListAdapter(val context: Context, val sqlDB: SQLiteDatabase, val resu
      * positions shift after a delete.
      */
     private fun updateCursor() {
+        if (this::cursor.isInitialized) cursor.close()
         cursor = sqlDB.rawQuery("select * from twater order by mdate desc", null)
         mRowStates = IntArray(cursor.count)
     }
