@@ -55,7 +55,6 @@ object ShowSpinner5 {
         )
         adapter.setClickListener(object : MyRecyclerViewAdapter.ItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
-                ExercisesSwipeViewer.startView(activity, workout.exercies, position, title)
                 ExercisesSwipeViewer.startResult(activity, workout.exercies, position, title)
             }
         })
