@@ -65,6 +65,8 @@ class ShowSpinnerAdapter(
                 Glide.with(context).load(ExerciseData.getIcon(context, p)).into(holder.sspI1)
             }
         } else{
+                holder.sspI1.visibility = View.VISIBLE
+                holder.vsVideo.visibility = View.GONE
                 val mActivity = MActivity(context, p)
                 // A null or empty photos2 falls back to the placeholder drawable.
                 if (mActivity.photos2 != null && mActivity.photos2 != "") {
