@@ -15,11 +15,14 @@ import taltelin.myogafat.helpers.Utils;
  */
 public class PDBHelper extends SQLiteOpenHelper {
 
+    private final Context context;
+
     public PDBHelper(Context context) {
         // Version stays 1, so SQLiteOpenHelper never calls onUpgrade on an existing file. Later
         // schema additions come from the static update methods instead, each run once behind its
         // own boolean in the "myprefs" preferences.
         super(context, "mybutt", null, 1);
+        this.context = context;
     }
 
     /**
@@ -47,6 +50,8 @@ public class PDBHelper extends SQLiteOpenHelper {
         // Same definition as the tbtraindone CREATE in updateBreathing.
         db.execSQL("CREATE TABLE IF NOT EXISTS tbtraindone (_id INTEGER PRIMARY KEY AUTOINCREMENT, trainId INTEGER, length INTEGER, mdate DATETIME, cycles INTEGER, difficulty INTEGER)");
         insertValues(db);
+        // insertValues already seeds ttrain, so the updateBreathing inserts are not needed here.
+        context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putBoolean("updateBreathing02", true).apply();
     }
 
     /**
