@@ -82,8 +82,9 @@ public class Restorer {
                 // missing, nothing is written, no toast is shown and the flag stays false.
                 backupDB.createNewFile();
                 if (currentDB.exists()) {
+                   BufferedOutputStream bos = null;
                    try{
-                       BufferedOutputStream bos = new BufferedOutputStream(
+                       bos = new BufferedOutputStream(
                                new FileOutputStream(backupDB));
                        bos.write(readFileBytes(currentDB));
                        bos.close();
@@ -93,12 +94,21 @@ public class Restorer {
                        setLastCopySucceed(activity, true);
                        setSDCopyAdress(activity, backupDB.toString());
                        setSDCopyDate(activity, "");
-                   }catch (Exception e){e.printStackTrace();}
+                   }catch (Exception e){
+                       e.printStackTrace();
+                       if (bos != null) {
+                           try { bos.close(); } catch (IOException ce) { ce.printStackTrace(); }
+                       }
+                       backupDB.delete();
+                       Utils.toast(activity, activity.getString(R.string.addunit_dphoto_errorsd));
+                   }
                 }
             } else {
                 Utils.toast(activity, activity.getString(R.string.addunit_dphoto_errorsd));
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            Utils.toast(activity, activity.getString(R.string.addunit_dphoto_errorsd));
         }
     }
 
@@ -133,13 +143,18 @@ public class Restorer {
         int buffersize = 1024;
         byte[] buffer = new byte[buffersize];
         int len = 0;
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = a.getContentResolver().openInputStream(selectedImage);
+            inputStream = a.getContentResolver().openInputStream(selectedImage);
             while ((len = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, len);
             }
         } catch (Exception e) {
             return null;
+        } finally {
+            if (inputStream != null) {
+                try { inputStream.close(); } catch (IOException ce) { ce.printStackTrace(); }
+            }
         }
         return outputStream.toByteArray();
     }
@@ -147,9 +162,16 @@ public class Restorer {
     public static void importDatabse2(Activity activity, Uri uri) {
         try {
             File currentDB = new File(getDBPath(activity).toString());
+            // The source is read before the database file is opened. A null from filyByte throws
+            // here, which leads to the failure toast below.
+            byte[] data = filyByte(activity, uri);
+            if (data == null) throw new IOException("Cannot read " + uri);
             FileOutputStream fos = new FileOutputStream(currentDB);
-            // A null from filyByte makes this write throw, which leads to the failure toast below.
-            fos.write(filyByte(activity, uri));
+            try {
+                fos.write(data);
+            } finally {
+                fos.close();
+            }
             // Opens and closes the replaced file through PDBHelper before reporting success.
             PDBHelper pdbHelper = new PDBHelper(activity);
             SQLiteDatabase db = pdbHelper.getWritableDatabase();
