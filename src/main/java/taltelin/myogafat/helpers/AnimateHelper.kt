@@ -148,7 +148,10 @@ class AnimateHelper {
         }
 
         fun expand2(v: View) {
-            v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val parentWidth = (v.parent as? View)?.width ?: 0
+            val widthSpec = if (parentWidth > 0) View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+            else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            v.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             val targetHeight = v.measuredHeight
 
             // Grows from 1 px to the measured height over 500 ms.
