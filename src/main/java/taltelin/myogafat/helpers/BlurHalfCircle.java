@@ -30,6 +30,7 @@ public class BlurHalfCircle extends View {
         // BlurMaskFilter is not drawn under hardware acceleration, so without a software layer the
         // circle would appear unblurred.
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        mBlurRadius = 200;
         init();
     }
 
