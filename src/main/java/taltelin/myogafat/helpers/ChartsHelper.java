@@ -165,6 +165,7 @@ public class ChartsHelper {
         dataSet.setCircleRadius(5.5f);
         dataSet.setCircleHoleRadius(3.2f);
             dataSet.setDrawFilled(true);
+        if(context != null)
             dataSet.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.chart_bg));
         dataSet.setValueTextSize(11);
         // Horizontal bezier smooths the line between points.
