@@ -21,13 +21,15 @@ import taltelin.myogafat.R
 class FaqListAdapter(private val context: Activity, mode: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var titles: Array<String>
     val texts: Array<String>
+    private val expanded = mutableSetOf<Int>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val hMain = holder as HMain
         hMain.flTitle.text = titles[position]
         hMain.flText.text = texts[position]
-            // The arrow follows whatever visibility flText already has, so the expanded state
-            // lives on the (possibly recycled) view, not in the adapter.
+            // The expanded state lives in the adapter, so a recycled view is reset to match
+            // its entry before the arrow follows flText's visibility.
+            hMain.flText.visibility = if (expanded.contains(position)) View.VISIBLE else View.GONE
             if (hMain.flText.visibility== View.GONE) hMain.flMore.setImageResource(R.drawable.ic_arrow_next)
             else hMain.flMore.setImageResource(R.drawable.ic_arrow_up)
         hMain.flParent.setOnClickListener {
@@ -39,9 +41,11 @@ class FaqListAdapter(private val context: Activity, mode: Int) : RecyclerView.Ad
             } else{
                 // Visibility and arrow flip together so the icon always matches the text's state.
                 if (hMain.flText.visibility == View.GONE) {
+                    expanded.add(position)
                     hMain.flText.visibility = View.VISIBLE
                     hMain.flMore.setImageResource(R.drawable.ic_arrow_up)
                 } else {
+                    expanded.remove(position)
                     hMain.flText.visibility = View.GONE
                     hMain.flMore.setImageResource(R.drawable.ic_arrow_next)
                 }
