@@ -102,7 +102,7 @@ class HomeListAdapter(context: Activity) :
                 subT1 = context.getString(R.string.bannerMode0T1)
                 subT2 = context.getString(R.string.bannerMode0T2)
                 if (sex) subImage =
-                    R.drawable.home_breath_info_female else subImage = R.drawable.home_breath_info_female
+                    R.drawable.home_breath_info_male else subImage = R.drawable.home_breath_info_female
                 vh.mvProb2.setOnClickListener { v -> BreathInfoActivity.start(context) }
             }
 
