@@ -107,6 +107,7 @@ class QuestionsAdapter2(mContext: Context) : RecyclerView.Adapter<QuestionsAdapt
         // visibility from qVisibility.
         viewHolder.qArrow!!.setImageResource(if (qVisibility[position]) R.drawable.ic_show_top else R.drawable.ic_arrow1)
         viewHolder.qArrow!!.rotation = 0f
+        viewHolder.qText!!.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         viewHolder.qText!!.visibility = if (qVisibility[position]) View.VISIBLE else View.GONE
     }
     // one-based number of the row at the given position
