@@ -267,10 +267,10 @@ class StatListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase) 
                 var totalWeight = 0f
                 var countWeight = 0
                 val cur: Cursor = sqlDB.rawQuery(
-                    "select _id, strftime('%Y-%m-%d',mdate) as m_date, " +
+                    "select * from (select _id, mdate, strftime('%Y-%m-%d',mdate) as m_date, " +
                             "weight from tmeasures where " +
                             "weight!='' and weight!='-1.0' and strftime('%Y-%m-%d',mdate) >= '" + dateFromBasic + "'" +
-                            "order by mdate asc limit 200", null
+                            "order by mdate desc limit 200) order by mdate asc", null
                 )
                 if (cur.getCount() > 0) {
                     var kg: Float
@@ -500,11 +500,11 @@ class StatListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase) 
                 var valTempInt: Int
                 var temp: String
                 val cur: Cursor = sqlDB.rawQuery(
-                    "select _id, strftime('%Y-%m-%d',mdate) as m_date, " +
+                    "select * from (select _id, mdate, strftime('%Y-%m-%d',mdate) as m_date, " +
                             "talia, bedra,  gryd, legs from tmeasures " +
                             "where " +
                             "strftime('%Y-%m-%d',mdate) >= '" + dateFromBasic + "'" +
-                            "order by mdate asc limit 200", null
+                            "order by mdate desc limit 200) order by mdate asc", null
                 )
                 val waistMeasured = LinkedHashMap<String, Int>()
                 val bedraMeasured = LinkedHashMap<String, Int>()
@@ -775,10 +775,10 @@ class StatListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase) 
                 var tS2 = ""
                 // One row per day, holding the summed ldoing and lcalory of that day's workouts
                 // from dateFromBasic on.
-                val cur2 = sqlDB.rawQuery("select    _id,    strftime('%Y-%m-%d',mdate) as m_date,    sum(ldoing) as ld,    sum(lcalory) " +
+                val cur2 = sqlDB.rawQuery("select * from (select    _id,    strftime('%Y-%m-%d',mdate) as m_date,    sum(ldoing) as ld,    sum(lcalory) " +
                     "as lc from tdcomplex where ldoing > 0 and strftime('%Y-%m-%d',mdate) >= '" + dateFromBasic + "'" +
                     " group by strftime('%Y-%m-%d',mdate)" +
-                    "order by mdate asc limit 200", null)
+                    "order by mdate desc limit 200) order by m_date asc", null)
                 val lineDates = ArrayList<String>()
                 if (cur2.count > 0) {
                     cur2.moveToFirst()
