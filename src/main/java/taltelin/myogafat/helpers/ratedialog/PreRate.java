@@ -149,7 +149,7 @@ public class PreRate{
             TimeSettings.setShowMode(cntxRef.get(), 2);
             dialog.dismiss();
             // Ratings of 4 or more go to the store. Lower ones open DialogReview instead.
-            if (ratingBar.getProgress() >= 4) {
+            if (ratingBar.getRating() >= 4) {
                 PreRate.rateToGP(cntxRef.get());
             } else {
                 DialogReview dialogReview = new DialogReview(cntxRef.get(), true, null, "", true, "");
