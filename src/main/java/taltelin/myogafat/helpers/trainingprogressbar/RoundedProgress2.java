@@ -97,8 +97,10 @@ public class RoundedProgress2 extends View {
             // Integer arithmetic. A sweep of 360, a range of 1000 and divValue 100 give 360 / 10 =
             // 36 degrees.
             mDividerSize = mSweepAngle / (Math.abs(mEndValue - mStartValue) / divValue);
-            mDividersCount = 100 / divCount;
-            mDividerStepAngle = mSweepAngle / mDividersCount;
+            if (divCount > 0 && divCount <= 100) {
+                mDividersCount = 100 / divCount;
+                mDividerStepAngle = mSweepAngle / mDividersCount;
+            }
         }
         mPaintText = new Paint();
         mPaintText.setColor(ContextCompat.getColor(context, R.color.textDark2));
@@ -236,10 +238,9 @@ public class RoundedProgress2 extends View {
         RectF mRect = new RectF(getHeight() / 4, getHeight() / 4, getWidth(), getHeight() * 3 / 4);
         canvas.drawRoundRect(mRect, getHeight() / 4 / 2f, getHeight() / 4 / 2f, mPaint1);
         if (valuePos > 0) {
-            valuePos = Math.min(valuePos, 100);
             // the label shows the value capped at 100, the bar is drawn at least at 10%
-            int shownValue = valuePos;
-            valuePos = Math.max(valuePos, 10);
+            int shownValue = Math.min(valuePos, 100);
+            int drawnValue = Math.max(shownValue, 10);
 
             // "%%" is an escaped percent sign, so 42 renders as "%42", with the sign before the
             // number.
@@ -252,7 +253,7 @@ public class RoundedProgress2 extends View {
             // Keeps the fill at least four quarter-heights plus the label width, so short values
             // still have room for the text. With width 300, height 40 and value 10 this is max(40
             // + textWidth, 30). Integer division floors both terms.
-            float mustWidth = Math.max(4 * (getHeight() / 4) + textWidth, getWidth() * valuePos / 100);
+            float mustWidth = Math.max(4 * (getHeight() / 4) + textWidth, getWidth() * drawnValue / 100);
             RectF mDoneRect = new RectF(0, 0, mustWidth, getHeight());
             // A radius of half the height gives the fill rounded pill ends.
             canvas.drawRoundRect(mDoneRect, getHeight() / 4 * 2f, getHeight() / 4 * 2f, mPaintDone);
