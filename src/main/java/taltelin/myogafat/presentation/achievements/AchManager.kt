@@ -60,7 +60,7 @@ class AchManager(_id:Int, _mdate:String) {
             val cursor = db.rawQuery("select mdate from tach where aid = $id", null)
         if (cursor.count>0){
             cursor.moveToFirst()
-            res = cursor.getString(cursor.getColumnIndex("mdate"))
+            res = cursor.getString(cursor.getColumnIndex("mdate")) ?: ""
         }
         cursor.close()
         db.close()
