@@ -30,6 +30,7 @@ class BreathHistoryFragment: Fragment()  {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        helper?.close()
         helper = PDBHelper(context)
         sqlDB = helper!!.readableDatabase
     }
@@ -43,6 +44,7 @@ class BreathHistoryFragment: Fragment()  {
     }
 
     private fun updateUI() {
+        cursor?.close()
         cursor = sqlDB!!.rawQuery("select * from tbtraindone order by mdate desc", null)
         // The adapter reads this cursor directly, so it stays open until onDestroy. With no rows
         // no adapter is set and the placeholder shows instead.
