@@ -261,5 +261,7 @@ class GreetingsActivity : AppCompatActivity() {
         // callbacks.
         animator?.removeAllListeners()
         animator?.cancel()
+        // The fake drag is ended here instead, so the pager settles on a page.
+        if (binding.pager.isFakeDragging) binding.pager.endFakeDrag()
     }
 }
