@@ -33,6 +33,13 @@ class SplashScreenActivity : AppCompatActivity() {
             finish()
         }
     }
+    override fun onStart() {
+        super.onStart()
+        // Schedules the launch again when the splash returns to the screen; any pending one is
+        // dropped first so only one remains.
+        mHandler.removeCallbacks(mLauncher)
+        mHandler.postDelayed(mLauncher, 1000)
+    }
     override fun onStop() {
         // Drops the pending launch when the splash leaves the screen before the 1000 ms delay
         // ends.
