@@ -43,6 +43,7 @@ class TrainingSortActivity : AppCompatActivity() {
     lateinit var workout: Workout
     private var clickResult: ClickResult? = null
     var adapter: SortExercisesListAdapter? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
     var filterAdapter: FilterAdapter? = null
     var exerciseData: ArrayList<ExerciseDataList>? = null
     var activeFilter = 0
@@ -97,7 +98,7 @@ class TrainingSortActivity : AppCompatActivity() {
                 (binding.astRList.layoutManager as LinearLayoutManager?)?.scrollToPositionWithOffset(0, 0)
                 // Position 13 is the only filter that shows the create button. The tutorial and
                 // the empty-state text in updateUI use the same position.
-                if (position == 13) binding.astFab.visibility = View.VISIBLE else
+                if (activeFilter == 13) binding.astFab.visibility = View.VISIBLE else
                     binding.astFab.visibility = View.GONE
                 // The menu is refreshed so the eye item follows the new state.
                 invalidateOptionsMenu()
@@ -127,6 +128,7 @@ class TrainingSortActivity : AppCompatActivity() {
                     workout)
             TrainingStartActivity.startEditMode(this@TrainingSortActivity, newId)
             super.finish()
+            return
         }
         val intent = Intent()
         // The caller started this screen with RESULT_CODE and reads the exercises back from
@@ -399,6 +401,8 @@ class TrainingSortActivity : AppCompatActivity() {
             // The touch helper is given to the adapter and attached only after the adapter is set
             // on the list.
             val helper = ItemTouchHelper(SwipeAndDragHelper(adapter))
+            itemTouchHelper?.attachToRecyclerView(null)
+            itemTouchHelper = helper
             adapter!!.setTouchHelper(helper)
             binding.astRList.setAdapter(adapter)
             helper.attachToRecyclerView(binding.astRList)
