@@ -301,7 +301,7 @@ class TrainingSort : AppCompatActivity() {
     private fun startTraining() {
         // The filter is cleared first so updateUI rebuilds the unfiltered list before the workout
         // is updated from it.
-        if (activeFilter > 0) {
+        if (activeFilter > 0 || textFilterMain != "") {
             activeFilter = 0
             updateUI(visibleMe, "")
             if (filterAdapter != null) {
