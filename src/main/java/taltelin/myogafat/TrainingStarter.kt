@@ -396,7 +396,10 @@ class TrainingStarter : AppCompatActivity() {
     }
 
     private fun setTimeData() {
-        binding.stActNum.text = String.format(Locale.US, "%d", workout.exercisesCount)
+        if (workout.circles > 1)
+            binding.stActNum.text = String.format(Locale.US, "%d x %d", workout.exercisesCount, workout.circles)
+        else
+            binding.stActNum.text = String.format(Locale.US, "%d", workout.exercisesCount)
         binding.stLength.text = Utils.getTimeWrite(workout.workoutTime)
         binding.stCalories.text = getCalory(workout)
         if (!workout.hasDifferentTime) binding.stDo.text = "" + workout.timeDo
