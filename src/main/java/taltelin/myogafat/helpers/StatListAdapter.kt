@@ -219,6 +219,7 @@ class StatListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase) 
                 binding.fsCalWeek.setDateTextAppearance(R.style.CalendarText)
                 binding.fsCalWeek.setHeaderTextAppearance(R.style.CalendarHeader)
                 binding.fsCalWeek.setWeekDayTextAppearance(R.style.CalendarWeekday)
+                binding.fsCalWeek.removeDecorators()
                 binding.fsCalWeek.addDecorator(ed)
                 // Only decorated dates open a workout, so the mhash lookup has a value whenever
                 // this branch runs.
