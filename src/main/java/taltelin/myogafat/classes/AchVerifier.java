@@ -333,8 +333,7 @@ public class AchVerifier {
     // Longest run of consecutive training days, counted as days
     private int getDaysAfterMaxCount() {
         cursor = sqlDB.rawQuery("select DISTINCT mdate from tdcomplex order by mdate", null);
-        // Fewer than three distinct dates returns 0, even if two of them are consecutive.
-        if (cursor != null && cursor.getCount() > 2){
+        if (cursor != null && cursor.getCount() > 0){
             cursor.moveToFirst();
             Calendar prevDate = Utils.getCalendar(cursor.getString(cursor.getColumnIndex("mdate")));
             cursor.moveToNext();

@@ -140,12 +140,12 @@ public class AchVerifier {
 
     /**
      * Returns the length in days of the longest run of consecutive training days in tdcomplex.
-     * Fewer than three distinct days give 0. For days 1, 2, 3 and 5 it returns 3.
+     * No days give 0. For days 1, 2, 3 and 5 it returns 3.
      */
     private int getDaysAfterMaxCount() {
         cursor = sqlDB.rawQuery("select DISTINCT strftime('%Y-%m-%d',mdate) as m_date from tdcomplex order by m_date", null);
         int result = 0;
-        if (cursor != null && cursor.getCount()>2) {
+        if (cursor != null && cursor.getCount()>0) {
             cursor.moveToFirst();
             Calendar xCal = Utils.getCalendar(cursor.getString(cursor.getColumnIndex("m_date")));
             cursor.moveToNext();
