@@ -41,6 +41,7 @@ public class AutoNotify {
     private void deleteSingleAlarm(int notifyId){
         // The id serves as both the PendingIntent request code and the notification id.
         Intent myIntent = new Intent(context, Reciever.class);
+        myIntent.setAction(String.valueOf(notifyId));
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notifyId, myIntent, 0);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager!=null) alarmManager.cancel(pendingIntent);
