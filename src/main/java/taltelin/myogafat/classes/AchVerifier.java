@@ -109,6 +109,7 @@ public class AchVerifier {
     private void initCheck() {
         justCompleted = new ArrayList<>();
         Map<Integer, Boolean> imap = new HashMap<>();
+        if (cursor != null) cursor.close();
         cursor = sqlDB.rawQuery("select * from tach", null);
         if (cursor != null && cursor.getCount() > 0){
             for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()){
