@@ -81,9 +81,7 @@ public class RandGen {
 
             }
             for (int e = 0; e < exs.size(); e++){
-                // `line` is never empty after the first set, so every line after the first starts
-                // with a space.
-                if (!line.equals("")) line += " ";
+                if (e > 0) line += " ";
                 line += exs.get(e);
             }
             line += "\n";
