@@ -153,7 +153,7 @@ public class WeightList extends Fragment{
             viewHolder.listweight.setLayoutParams(lp);
 
             // A month header is shown above the first entry of each month
-            int thisMonth = calDate.get(Calendar.MONTH);
+            int thisMonth = calDate.get(Calendar.YEAR) * 12 + calDate.get(Calendar.MONTH);
             switch (mRowStates[position]) {
                 case SECTIONED_STATE:
                     needSection=true;
@@ -167,7 +167,7 @@ public class WeightList extends Fragment{
                         try{
                             mCursor.moveToPosition(position-1);
                             Calendar prevMonth = Utils.getCalendarTime(mCursor.getString(mCursor.getColumnIndex("mdate")));
-                            needSection = (thisMonth!=prevMonth.get(Calendar.MONTH));
+                            needSection = (thisMonth!=prevMonth.get(Calendar.YEAR) * 12 + prevMonth.get(Calendar.MONTH));
                         }
                         catch(Exception e){
                             needSection = false;

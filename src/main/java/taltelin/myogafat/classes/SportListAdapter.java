@@ -111,7 +111,7 @@ public class SportListAdapter extends BaseAdapter {
         viewHolder.lsTimeD.setText(String.format(Locale.US, "%02d:%02d", dt / 60, dt % 60));
 
         Calendar cs = Utils.getCalendarTime(mCursor.getString(mCursor.getColumnIndex("mdate")));
-        int month = cs.get(Calendar.MONTH);
+        int month = cs.get(Calendar.YEAR) * 12 + cs.get(Calendar.MONTH);
 
         // 0 means not worked out yet. A position is compared with the previous row once, and the
         // result is cached.
@@ -132,8 +132,8 @@ public class SportListAdapter extends BaseAdapter {
                     // failure to parse that row means no header.
                     mCursor.moveToPosition(position - 1);
                     try {
-                        showSeparator =
-                                month != Utils.getCalendarTime(mCursor.getString(mCursor.getColumnIndex("mdate"))).get(Calendar.MONTH);
+                        Calendar c = Utils.getCalendarTime(mCursor.getString(mCursor.getColumnIndex("mdate")));
+                        showSeparator = month != c.get(Calendar.YEAR) * 12 + c.get(Calendar.MONTH);
                     } catch (Exception e) {
                         showSeparator = false;
                     }

@@ -137,7 +137,7 @@ class WeightListAdapter(private val mContext: Context, private val mCursor: Curs
         if (hasPhoto(mCursor.getString(mCursor.getColumnIndex("photo")))) viewHolder.lwPhoto!!.visibility = View.VISIBLE
         else viewHolder.lwPhoto!!.visibility = View.INVISIBLE
 
-        val month = mdate[Calendar.MONTH]
+        val month = mdate[Calendar.YEAR] * 12 + mdate[Calendar.MONTH]
         // A row's state is 0 until first shown, so only the first display of a position looks at
         // the neighbouring row.
         val separatorState = mRowStates[position]
@@ -151,11 +151,11 @@ class WeightListAdapter(private val mContext: Context, private val mCursor: Curs
                 // header is shown.
                 try {
                     val pDate = Utils.getCalendarTime(mCursor.getString(mCursor.getColumnIndex("mdate")))
-                    prevMonth = pDate[Calendar.MONTH]
+                    prevMonth = pDate[Calendar.YEAR] * 12 + pDate[Calendar.MONTH]
                 } catch (ignored: Exception) {
                 }
                 mCursor.moveToPosition(position)
-                // Only the month field is compared. Row 0 always gets a header.
+                // The year and month are compared together. Row 0 always gets a header.
                 month != prevMonth
             }
         }
