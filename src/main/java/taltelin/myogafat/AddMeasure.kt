@@ -316,9 +316,7 @@ class AddMeasure : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        ads!!.showBigBannerAlways(true)
         super.onBackPressed()
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

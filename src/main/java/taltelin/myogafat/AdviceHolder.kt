@@ -39,10 +39,7 @@ class AdviceHolder : AppCompatActivity() {
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
     override fun onBackPressed() {
-        ads!!.showBigBannerAlways(true)
         super.onBackPressed()
-        // The exit animation is set after super so it replaces the default transition.
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -108,10 +108,7 @@ public class BreathInfo extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // super.onBackPressed ends in finish(), which calls showBigBannerAlways again.
-        ads.showBigBannerAlways(3);
         super.onBackPressed();
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

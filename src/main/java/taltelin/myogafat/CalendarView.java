@@ -119,8 +119,6 @@ public class CalendarView extends AppCompatActivity {
     @Override
     public void onBackPressed(){
         super.onBackPressed();
-        // This is the same closing slide as finish, for the back key.
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
 
     /* Create options menu; no items */

@@ -209,9 +209,7 @@ class CalendarView : AppCompatActivity() {
      * Same banner and reverse animation as finish, for the system back action.
      */
     override fun onBackPressed() {
-        ads!!.showBigBannerAlways(true)
         super.onBackPressed()
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

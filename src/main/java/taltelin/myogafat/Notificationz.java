@@ -178,9 +178,7 @@ public class Notificationz extends AppCompatActivity {
     }
     @Override
     public void onBackPressed(){
-        ads.showBigBannerAlways(View.GONE);
         super.onBackPressed();
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
 
     public static void Start(Activity activity){

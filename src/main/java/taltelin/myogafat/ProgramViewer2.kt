@@ -161,9 +161,7 @@ class ProgramViewer2 (): AppCompatActivity() {
 
 
     override fun onBackPressed() {
-        ads?.showBigBannerAlways(true)
         super.onBackPressed()
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
 
 

@@ -209,6 +209,5 @@ public class Questions extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
 }

@@ -40,9 +40,7 @@ class WorkoutDoneViewer : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        ads!!.showBigBannerAlways(true)
         super.onBackPressed()
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
