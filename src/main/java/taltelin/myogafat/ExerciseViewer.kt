@@ -218,7 +218,7 @@ class ExerciseViewer : Fragment() {
                 val s = activity as ExercisesSwipe
                 val t = s.getExerciseTime(position)
                 s.setExerciseTime(position, t - 5)
-                AnimateHelper.animateTextTime(binding.fevTime, t, t - 5)
+                AnimateHelper.animateTextTime(binding.fevTime, t, s.getExerciseTime(position))
             }
         }
     }
