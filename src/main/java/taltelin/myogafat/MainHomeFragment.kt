@@ -35,6 +35,7 @@ class MainHomeFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.fh2RList.adapter = null
         _binding = null
     }
     override fun onResume() {

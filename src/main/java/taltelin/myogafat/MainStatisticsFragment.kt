@@ -57,6 +57,7 @@ class MainStatisticsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.fs2RList.adapter = null
         _binding = null
     }
 
