@@ -60,6 +60,7 @@ public class VideoPlayer {
             });
 
             ExtractorMediaSource videoSource = factory.createMediaSource(rawResourceDataSource.getUri());
+            rawResourceDataSource.close();
             // Loops the clip with no end until another video is prepared or the player is
             // released.
             LoopingMediaSource loopingMediaSource = new LoopingMediaSource(videoSource);
