@@ -77,6 +77,7 @@ class HistoryMeasurementsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Opened here, before onStart runs updateData, which needs sqlDB to be set.
+        helper?.close()
         helper = PDBHelper(context)
         sqlDB = helper?.readableDatabase
 

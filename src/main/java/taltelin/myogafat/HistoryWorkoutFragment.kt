@@ -92,6 +92,7 @@ class HistoryWorkoutFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        helper?.close()
         helper = PDBHelper(context)
         sqlDB = helper?.readableDatabase
         binding.fslList.onItemClickListener = OnItemClickListener { list, itemData, position, id ->
