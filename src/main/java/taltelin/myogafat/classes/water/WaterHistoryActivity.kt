@@ -108,10 +108,12 @@ class WaterHistoryActivity : AppCompatActivity() {
      * queries the table again.
      */
     fun updateUI() {
+        val oldAdapter = binding.awlRV.adapter as? WaterListAdapter
         val adapter = WaterListAdapter(this, sqlDB!!, result)
         // With no rows, the list is hidden and the add button is wired instead; the adapter is not
         // attached.
         if (adapter.itemCount == 0) {
+            adapter.cursor.close()
             binding.awlND.visibility = View.VISIBLE
             binding.awlRV.visibility = View.GONE
             binding.awlIcon.setImageResource(R.drawable.water)
@@ -122,6 +124,7 @@ class WaterHistoryActivity : AppCompatActivity() {
             binding.awlND.visibility = View.GONE
             binding.awlRV.visibility = View.VISIBLE
             binding.awlRV.adapter = adapter
+            oldAdapter?.cursor?.close()
         }
     }
 
