@@ -14,9 +14,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import taltelin.myogafat.classes.breathing.MTrainDone
 import taltelin.myogafat.classes.training.TrainingHarder
+import taltelin.myogafat.db.PDBHelper
 import taltelin.myogafat.presentation.breath.BreathActivity
 import taltelin.myogafat.presentation.breath.BreathCompletedActivity
 import taltelin.myogafat.presentation.breath.BreathProgramsActivity
@@ -80,4 +82,20 @@ class BreathJobTest {
         assertEquals(-5, TrainingHarder.getHardCoeff(app))
     }
 
+    @Test
+    fun aSessionLeftThroughTheExitDialogKeepsItsLevel() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val start = openProgram(0)
+        start.findViewById<View>(R.id.amtsStartText)!!.performClick()
+        val session = Robolectric.buildActivity(BreathActivity::class.java, shadowOf(start).nextStartedActivity).setup().visible().get()
+        session.findViewById<View>(R.id.atSplashScreenStart)!!.performClick()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        session.findViewById<View>(R.id.atClose)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.detFinish)!!.performClick()
+        settle()
+        assertEquals(BreathCompletedActivity::class.java.name, shadowOf(session).nextStartedActivity.component!!.className)
+        PDBHelper(session).readableDatabase.rawQuery("select difficulty from ttrain where _id = 1", null).use {
+            it.moveToFirst(); assertEquals(0, it.getInt(0))
+        }
+    }
 }

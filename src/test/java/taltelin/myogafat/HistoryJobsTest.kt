@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +55,21 @@ class HistoryJobsTest {
         shadowOf(viewer).clickMenuItem(R.id.menu_delete); idle()
         assertTrue(viewer.isFinishing)
         assertEquals(0, count("tdcomplex"))
+    }
+
+    @Test
+    fun j13_calendarListsTheDaysWorkoutWhenTheLocaleWritesOtherDigits() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("fa-IR"))
+        try {
+            MTrain(app, MTrain.initWorkout(app, 1, Workout(app, "1:30 2:30"))).apply { seconds = 120 }.saveTraining()
+            val main = mainScreen()
+            HistoryCalendarActivity.start(main)
+            val calendar = follow(main, HistoryCalendarActivity::class.java)
+            assertEquals(1, calendar.findViewById<RecyclerView>(R.id.acvList)!!.adapter!!.itemCount)
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -174,6 +176,10 @@ class WorkoutJobsTest {
         idle()
         val exercises = sort.findViewById<RecyclerView>(R.id.astRList)!!
         for (i in 0..1) exercises.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.ltsChecked)!!.performClick()
+        // A search that finds only the first of the two, left open when saving, keeps both.
+        val search = sort.findViewById<Toolbar>(R.id.astToolbar)!!.menu.findItem(R.id.menu_sort_settings_search).actionView as SearchView
+        search.setQuery(MActivity(context, sort.exerciseData!![0].id).name, true)
+        idle()
         sort.findViewById<View>(R.id.astButton)!!.performClick()
         val edit = shadowOf(sort).nextStartedActivity
         assertEquals(TrainingStartActivity::class.java.name, edit.component!!.className)

@@ -80,6 +80,14 @@ class GreetingsActivityTest {
         assertTrue(texts(main.window.decorView).any { it.contains("82.5") })
     }
 
+    @Test
+    fun splashLeftBeforeItsDelayOpensTheNextScreenOnReturn() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        splash.pause().stop(); settle()
+        splash.restart().start().resume(); settle()
+        assertEquals(GreetingsActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity?.component?.className)
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
