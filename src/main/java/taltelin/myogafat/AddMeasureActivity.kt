@@ -84,20 +84,12 @@ class AddMeasureActivity : AppCompatActivity() {
         try {
           // The picked image is copied into makePhoto.mFileTemp, and the copy becomes the
           // measurement photo.
-          val imageUri = contentResolver.openInputStream(data.data!!)
-          imageUri.use {
-          val fos = FileOutputStream(makePhoto.mFileTemp)
-          fos.use {
-          if (imageUri != null) {
-            PhotoClass.copyStream(imageUri, fos)
-            fos.close()
-            imageUri.close()
-          } else {
-            // The output stream is closed on both paths. A null input stream still leaves an empty
-            // temp file that is then used as the photo.
-            fos.close()
-          }
-          }
+          val inputStream = contentResolver.openInputStream(data.data!!)
+          inputStream.use {
+            FileOutputStream(makePhoto.mFileTemp).use { fos ->
+              // A null input stream still leaves an empty temp file that is then used as the photo.
+              if (inputStream != null) PhotoClass.copyStream(inputStream, fos)
+            }
           }
           measure.photo = makePhoto.mFileTemp!!.path
           AchVerifier.AchHapenned(this, 34)

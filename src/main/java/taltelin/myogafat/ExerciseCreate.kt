@@ -258,15 +258,8 @@ class ExerciseCreate : AppCompatActivity() {
                     try {
                         val inputStream = contentResolver.openInputStream(data.data!!)
                         inputStream.use {
-                            val fileOutputStream = FileOutputStream(pc.mFileTemp)
-                            fileOutputStream.use {
-                                if (inputStream != null) {
-                                    PhotoClass.copyStream(inputStream, fileOutputStream)
-                                    fileOutputStream.close()
-                                    inputStream.close()
-                                } else {
-                                    fileOutputStream.close()
-                                }
+                            FileOutputStream(pc.mFileTemp).use { fileOutputStream ->
+                                if (inputStream != null) PhotoClass.copyStream(inputStream, fileOutputStream)
                             }
                         }
                         ma.photos2 = pc.mFileTemp.path

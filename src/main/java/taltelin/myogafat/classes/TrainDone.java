@@ -70,7 +70,7 @@ public class TrainDone {
             }
             lAct = Utils.getListFromString(sacts);
             train_cnt = lAct.size();
-            if(ldoing==0)ldoing = (int) MTrain.getTrainTime(lAct, 30, 10, 10, 1);
+            if(ldoing==0)ldoing = MTrain.getTrainTime(lAct, 30, 10, 10, 1);
         } else {
             date = Utils.getCalendarTime("");
         }
