@@ -473,10 +473,4 @@ public class AddMeasure extends AppCompatActivity {
         super.finish();
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
-    @Override
-    public void onBackPressed()
-    {
-        // super.onBackPressed closes through finish, which shows the banner and plays the exit transition.
-        super.onBackPressed();
-    }
 }

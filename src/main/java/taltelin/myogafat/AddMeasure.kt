@@ -315,10 +315,6 @@ class AddMeasure : AppCompatActivity() {
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
 
-    override fun onBackPressed() {
-        super.onBackPressed()
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAddMeasureBinding.inflate(layoutInflater)
@@ -367,7 +363,7 @@ class AddMeasure : AppCompatActivity() {
         makePhoto = PhotoClass(this)
         setDate()
         setAgPhoto()
-        // ads must be set here, because finish and onBackPressed dereference it with !!.
+        // ads must be set here, because finish, also reached by back, dereferences it with !!.
         ads = Ads(this)
         setClickers()
         // The banner area is always hidden on this screen

@@ -38,9 +38,6 @@ class AdviceHolder : AppCompatActivity() {
         super.finish()
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
-    override fun onBackPressed() {
-        super.onBackPressed()
-    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAdviceHolderBinding.inflate(layoutInflater)

@@ -107,10 +107,6 @@ public class BreathInfo extends AppCompatActivity {
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
     @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
-    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         return true;
     }

@@ -116,11 +116,6 @@ public class CalendarView extends AppCompatActivity {
     }
 
     /* Back press button */
-    @Override
-    public void onBackPressed(){
-        super.onBackPressed();
-    }
-
     /* Create options menu; no items */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

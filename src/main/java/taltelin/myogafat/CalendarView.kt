@@ -205,13 +205,6 @@ class CalendarView : AppCompatActivity() {
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
 
-    /**
-     * Same banner and reverse animation as finish, for the system back action.
-     */
-    override fun onBackPressed() {
-        super.onBackPressed()
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCalendarViewBinding.inflate(layoutInflater)
@@ -225,7 +218,7 @@ class CalendarView : AppCompatActivity() {
         }
         binding.acvList.addItemDecoration(itemDecorator)
         setCalendar()
-        // finish and onBackPressed dereference ads with !!, so it must be set here before either
+        // finish, also reached by back, dereferences ads with !!, so it must be set here before it
         // can run.
         ads = Ads(this)
     }

@@ -176,11 +176,6 @@ public class Notificationz extends AppCompatActivity {
         // the closing transition.
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
-    @Override
-    public void onBackPressed(){
-        super.onBackPressed();
-    }
-
     public static void Start(Activity activity){
         activity.startActivity(new Intent(activity, Notificationz.class));
         activity.overridePendingTransition(R.anim.from_right_new, R.anim.left_out_new);

@@ -52,10 +52,6 @@ class Notificationz : AppCompatActivity() {
         // used in start().
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
-    override fun onBackPressed() {
-        super.onBackPressed()
-    }
-
     /**
      * Registered as a property initializer because launchers must be registered before the
      * activity is started. The result is ignored, so a refusal is not reported back.

@@ -40,10 +40,6 @@ class PhotoGallery : AppCompatActivity() {
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
 
-    override fun onBackPressed() {
-        super.onBackPressed()
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPhotoGalleryBinding.inflate(layoutInflater)

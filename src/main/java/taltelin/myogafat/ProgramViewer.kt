@@ -47,10 +47,6 @@ class ProgramViewer : AppCompatActivity() {
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
 
-    override fun onBackPressed() {
-        super.onBackPressed()
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityViewComplexBinding.inflate(layoutInflater)

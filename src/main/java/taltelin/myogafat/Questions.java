@@ -42,7 +42,7 @@ public class Questions extends AppCompatActivity {
     public static void Start(Activity activity) {
         Intent i = new Intent(activity, Questions.class);
         activity.startActivity(i);
-        // finish() and onBackPressed() play the reverse of this slide.
+        // finish(), also reached by back, plays the reverse of this slide.
         activity.overridePendingTransition(R.anim.from_right_new, R.anim.left_out_new);
     }
 
@@ -202,12 +202,7 @@ public class Questions extends AppCompatActivity {
     @Override
     public void finish() {
         super.finish();
-        // Same reverse slide as onBackPressed, so Up and back animate alike.
+        // Back also closes through here, so Up and back animate alike.
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
-    }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
     }
 }

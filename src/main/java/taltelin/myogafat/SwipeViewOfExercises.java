@@ -150,11 +150,6 @@ public class SwipeViewOfExercises extends AppCompatActivity {
         super.finish();
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Returns true without inflating anything, so the menu has no items.

@@ -326,12 +326,6 @@ public class ViewComplex extends AppCompatActivity {
         super.finish();
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
-    @Override
-    public void onBackPressed() {
-        // Same banner and animation when leaving by the back key, applied by finish().
-        super.onBackPressed();
-    }
-
     @OnClick(R.id.avcNew)
     public void onViewClicked() {
         addNewWorkout();

@@ -153,10 +153,5 @@ public class ViewTrainDone extends AppCompatActivity {
         super.finish();
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new);
     }
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
-
 
 }

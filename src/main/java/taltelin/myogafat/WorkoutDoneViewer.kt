@@ -39,10 +39,6 @@ class WorkoutDoneViewer : AppCompatActivity() {
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
 
-    override fun onBackPressed() {
-        super.onBackPressed()
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityViewTrainDoneBinding.inflate(layoutInflater)
