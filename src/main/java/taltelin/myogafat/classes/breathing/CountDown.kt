@@ -52,9 +52,7 @@ class CountDown : View {
     private var mValue: Int = 0
     private var mPoint = 0
 
-    constructor(context: Context) : this(context, null) {
-        init()
-    }
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.CustomGauge, 0, 0)
