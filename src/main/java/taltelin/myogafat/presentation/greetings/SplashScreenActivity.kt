@@ -35,9 +35,8 @@ class SplashScreenActivity : AppCompatActivity() {
     }
     override fun onStart() {
         super.onStart()
-        // Schedules the launch again when the splash returns to the screen; any pending one is
-        // dropped first so only one remains.
-        mHandler.removeCallbacks(mLauncher)
+        // Launches on the main looper after 1000 ms, again each time the splash returns to the
+        // screen.
         mHandler.postDelayed(mLauncher, 1000)
     }
     override fun onStop() {
@@ -62,7 +61,5 @@ class SplashScreenActivity : AppCompatActivity() {
         // image fades in.
         val factory = DrawableCrossFadeFactory.Builder(100).setCrossFadeEnabled(true).build()
         Glide.with(this).load(R.drawable.splash_person).transition(DrawableTransitionOptions.withCrossFade(factory)).into(binding.sfImage3)
-        // Launches on the main looper after 1000 ms.
-        mHandler.postDelayed(mLauncher, 1000)
     }
 }
