@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import taltelin.myogafat.WorkoutsDoneList
 import taltelin.myogafat.classes.ImgProfiles
 import taltelin.myogafat.databinding.FragmentBreathHistoryBinding
 import taltelin.myogafat.db.PDBHelper
@@ -85,8 +84,8 @@ class BreathHistory : Fragment() {
     }
 
     companion object {
-        fun init(): WorkoutsDoneList {
-            return WorkoutsDoneList();
+        fun init(): BreathHistory {
+            return BreathHistory();
         }
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import taltelin.myogafat.HistoryWorkoutFragment
 import taltelin.myogafat.R
 import taltelin.myogafat.classes.breathing.BreathHisoryListAdapter
 import taltelin.myogafat.databinding.FragmentBreathHistoryBinding
@@ -75,6 +74,6 @@ class BreathHistoryFragment: Fragment()  {
     }
 
     companion object {
-        fun init(): HistoryWorkoutFragment = HistoryWorkoutFragment()
+        fun init(): BreathHistoryFragment = BreathHistoryFragment()
     }
 }
