@@ -32,6 +32,7 @@ class MTrainingManagerExtended : MTrainingManager {
         breatheTypeDefault = intent.extras?.getInt(mtm_breathe_type_default, 0)?:0
         setBreatheWay(intent.extras?.getString(mtm_breathe_way_default, "")?:"")
         timeInProportionDefault = intent.extras?.getFloat(mtm_time_proportion_default, 3f)?:3f
+        timeInProportionDefault0 = timeInProportionDefault
         difficulty = intent.extras?.getInt(mtm_difficulty, 0)?:0
         difficultySettings = intent.extras?.getString(mtm_difficulty_settings, "")?:""
         length = intent.extras?.getInt(mtm_length, 120)?:120
