@@ -18,6 +18,9 @@ import android.view.ViewGroup;
  */
 public class PreferenceSoundsF extends PreferenceFragment {
 
+    // The preferences hold their listeners weakly, so this field keeps the listener alive.
+    private SharedPreferences.OnSharedPreferenceChangeListener soundsListener;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
@@ -43,7 +46,7 @@ public class PreferenceSoundsF extends PreferenceFragment {
 
         // Refreshes the matching summary when either sound key changes, for example after a new
         // ringtone is picked. Other keys are ignored.
-        PreferenceManager.getDefaultSharedPreferences(getActivity()).registerOnSharedPreferenceChangeListener(new SharedPreferences.OnSharedPreferenceChangeListener() {
+        PreferenceManager.getDefaultSharedPreferences(getActivity()).registerOnSharedPreferenceChangeListener(soundsListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
 
             @Override
             public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
