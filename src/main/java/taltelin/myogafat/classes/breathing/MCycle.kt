@@ -8,7 +8,7 @@ class MCycle(private var line: String, private val timeInProportionDefault: Floa
     private var needSwapBreatheMethods = false
     var time = 0f
     var timeOnly = 0f
-    var breatheProportions: MutableList<Int> = mutableListOf(1, 1, 1, 1)
+    var breatheProportions: MutableList<Float> = mutableListOf(1f, 1f, 1f, 1f)
     var breatheProportionsFixed: MutableList<Boolean> = mutableListOf(false, false, false, false)
     var breatheTime: MutableList<Float> = mutableListOf(1f, 1f, 1f, 1f)
     var breatheType = breatheTypeDefault
@@ -49,14 +49,14 @@ class MCycle(private var line: String, private val timeInProportionDefault: Floa
             if (data.contains("!")) {
                 //fixed
                 breatheTime[i] = data.replace("!", "").toFloatOrNull() ?: 1f
-                breatheProportions[i] = breatheTime[i].toInt()
+                breatheProportions[i] = breatheTime[i]
                 breatheProportionsFixed[i] = true
             } else {
                 // Example: "2.5" with an increaser of 0.5 and timeInProportion 4 gives (2.5 + 0.5)
                 // * 4 = 12. In multiply mode an increaser of 1.2 gives 2.5 * 1.2 * 4 = 12.
                 breatheTime[i] = (if (isDiffMultiply()) data.toFloat() * difficultyIncreaser[i] else data.toFloat() + difficultyIncreaser[i]) * timeInProportion
-                // The proportion is truncated, so 2.5 is written back by getLine as 2.
-                breatheProportions[i] = data.toFloat().toInt()
+                // The proportion keeps its fraction, so getLine writes 2.5 back as 2.5.
+                breatheProportions[i] = data.toFloat()
                 breatheProportionsFixed[i] = false
             }
         }
