@@ -175,7 +175,7 @@ class AnimateHelper {
         }
 
         fun startProgressAnimation(atProgress: ProgressBar, timeFrom: Int, timeTo: Int) {
-            val progressAnimator = ObjectAnimator.ofInt(atProgress, "progress", 0, 100)
+            val progressAnimator = ObjectAnimator.ofInt(atProgress, "progress", timeFrom, timeTo)
             progressAnimator.duration = 5000
             progressAnimator.interpolator = AccelerateDecelerateInterpolator()
             progressAnimator.start()
