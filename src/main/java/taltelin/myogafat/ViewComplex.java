@@ -181,7 +181,7 @@ public class ViewComplex extends AppCompatActivity {
                 "order by level, cday ", null);
         programAdapter = new ProgramAdapter(this, cursor, complex.cid, complex.activeTrain);
         avcGrid.setAdapter(programAdapter);
-        if (oldCursor != null && oldCursor != cursor) oldCursor.close();
+        if (oldCursor != null) oldCursor.close();
         avcGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> a, View v, final int position, long id) {

@@ -26,15 +26,23 @@ class AnimateHelper {
         private const val DURATION = 300L
 
         /**
-         * Grows the view from nothing to its wrap-content height, then leaves it at wrap-content.
+         * Measures the view at its parent's width (or unbounded before layout) and returns the
+         * height it would wrap to.
          */
-        @JvmStatic
-        fun expand(v: View) {
+        private fun measureWrapHeight(v: View): Int {
             val parentWidth = (v.parent as? View)?.width ?: 0
             val widthSpec = if (parentWidth > 0) View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
             else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             v.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            val targetHeight = v.measuredHeight
+            return v.measuredHeight
+        }
+
+        /**
+         * Grows the view from nothing to its wrap-content height, then leaves it at wrap-content.
+         */
+        @JvmStatic
+        fun expand(v: View) {
+            val targetHeight = measureWrapHeight(v)
             // 1 px rather than 0, which some layouts treat as "no constraint".
             v.layoutParams.height = 1
             v.visibility = View.VISIBLE
@@ -148,11 +156,7 @@ class AnimateHelper {
         }
 
         fun expand2(v: View) {
-            val parentWidth = (v.parent as? View)?.width ?: 0
-            val widthSpec = if (parentWidth > 0) View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
-            else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-            v.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            val targetHeight = v.measuredHeight
+            val targetHeight = measureWrapHeight(v)
 
             // Grows from 1 px to the measured height over 500 ms.
             val valueAnimator = ValueAnimator.ofInt(1, targetHeight).setDuration(500)
